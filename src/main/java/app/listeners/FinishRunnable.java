@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.daltato.math_game.AllOperationActivity;
+import com.daltato.math_game.InequalitiesActivity;
+import com.daltato.math_game.PlusActivity;
+import com.daltato.math_game.ScoreActivity;
+
+import f.d_2;
+
+/**
+ * Actions 0 and 1 end the game; the default action resumes PlusActivity.
+ */
+public final class FinishRunnable implements Runnable {
+    public final int action;
+    public final d_2 target;
+
+    public FinishRunnable(d_2 baseGameActivity, int i) {
+        this.action = i;
+        this.target = baseGameActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (action) {
+            case 0:
+                AllOperationActivity it = (AllOperationActivity) target;
+                it.pointLayout.setVisibility(8);
+                Intent intent = new Intent(it, ScoreActivity.class);
+                // The score goes as a String extra, and finish removes the game from the back
+                // stack.
+                intent.putExtra("points", String.valueOf(it.score));
+                it.startActivity(intent);
+                it.finish();
+                return;
+            case 1:
+                InequalitiesActivity it2 = (InequalitiesActivity) target;
+                it2.pointLayout.setVisibility(8);
+                Intent intent2 = new Intent(it2, ScoreActivity.class);
+                intent2.putExtra("points", String.valueOf(it2.score));
+                it2.startActivity(intent2);
+                it2.finish();
+                return;
+            default:
+                PlusActivity it3 = (PlusActivity) target;
+                // Answering is re-enabled and the overlay hidden before ActivityTaskRunnable
+                // action 1 is posted with no delay.
+                it3.canAnswer = true;
+                it3.pointLayout.setVisibility(8);
+                ActivityTaskRunnable runnable = new ActivityTaskRunnable(it3, 1);
+                it3.handler.postDelayed(runnable, 0L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.t1_2;
+
+import com.daltato.math_game.AdvanceCalActivity;
+import com.daltato.math_game.AlternateActivity;
+import com.daltato.math_game.LinearSequenceActivity;
+import com.daltato.math_game.MindCalActivity;
+
+public final class ModeRunnable implements Runnable {
+
+    public final int type;
+    public final f.d_2 host;
+    public ModeRunnable(f.d_2 host, int type)
+    {
+        this.type = type;
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        switch (type)
+        {
+            case 0:
+            {
+                AdvanceCalActivity a = (AdvanceCalActivity) host;
+                a.waiting = true;
+                a.pointLayout.setVisibility(View.GONE);
+                a.handler.postDelayed(new b0.a(a, 1), 0);
+                break;
+            }
+            case 1:
+            {
+                AlternateActivity a = (AlternateActivity) host;
+                // Drawable levels run from 0 to 10000, so streak acts as progress and reaching
+                // 10000 ends the round. With accumulated at 100, that takes 100 active passes.
+                a.animView.getBackground().setLevel(a.streak);
+                if (a.streak < 10000) {
+                    // Progress grows only while isActive. The runnable is still reposted, so the
+                    // timer resumes where it stopped.
+                    if (a.isActive)
+                        a.streak += a.accumulated;
+                    // A delay of 0 requeues at once. The timer therefore advances once per handler
+                    // pass, not on a fixed interval.
+                    a.handler.postDelayed(new ModeRunnable(a, 1), 0);
+                } else {
+                    a.answerPending = false;
+                    a.showFeedback("Timeout");
+                    // The timeout sound plays only when the static sound flag is on.
+                    if (androidx.lifecycle.i0_2.t) a.timeOverSound.start();
+                }
+                break;
+            }
+            case 2:
+            {
+                LinearSequenceActivity a = (LinearSequenceActivity) host;
+                a.awaitingAnswer = true;
+                a.pointLayout.setVisibility(View.GONE);
+                a.handler.postDelayed(new t1_2(3, a), 0);
+                break;
+            }
+            default:
+            {
+                MindCalActivity a = (MindCalActivity) host;
+                a.animView.getBackground().setLevel(a.attempts);
+                if (a.attempts < 10000) {
+                    // Progress grows only while isResumed; the repost keeps the loop alive while
+                    // paused.
+                    if (a.isResumed)
+                        a.attempts += a.step;
+                    a.handler.postDelayed(new ModeRunnable(a, 3), 0);
+                } else {
+                    a.canAnswer = false;
+                    a.showMessage("Timeout");
+                    if (androidx.lifecycle.i0_2.t) a.timeOverSound.start();
+                }
+                break;
+            }
+        }
+
+    }
+}

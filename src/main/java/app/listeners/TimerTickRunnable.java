@@ -1,0 +1,70 @@
+package app.listeners;
+
+import com.daltato.math_game.AllOperationActivity;
+import com.daltato.math_game.InequalitiesActivity;
+
+import f.d_2;
+
+/**
+ * Each tick re-posts itself with no delay, raising a drawable level until 10000, the top Drawable
+ * level, and then timing out.
+ */
+public final class TimerTickRunnable implements Runnable {
+    public final int action;
+    public final d_2 target;
+
+    public TimerTickRunnable(d_2 baseGameActivity, int i) {
+        this.action = i;
+        this.target = baseGameActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (action) {
+            case 0:
+                AllOperationActivity it = (AllOperationActivity) target;
+                it.animImage.getBackground().setLevel(it.roundScore);
+                // The value grows only while isActive. For example, with a step of 50 the timeout
+                // comes after 200 active ticks; with a step of 0 the ticks keep posting until
+                // removed.
+                if (it.roundScore < 10000) {
+                    if (it.isActive) {
+                        it.roundScore += it.bonusPoints;
+                    }
+                    TimerTickRunnable runnable = new TimerTickRunnable(it, 0);
+                    // pendingTask is overwritten with every new tick.
+                    it.pendingTask = runnable;
+                    it.handler.postDelayed(runnable, 0L);
+                    return;
+                } else {
+                    // Answers are blocked before the timeout feedback is shown.
+                    it.canAnswer = false;
+                    it.showFeedback("Timeout");
+                    // The sound plays only when i0_2.t is true.
+                    if (androidx.lifecycle.i0_2.t) {
+                        it.timeOverSound.start();
+                        return;
+                    }
+                    return;
+                }
+            default:
+                InequalitiesActivity it2 = (InequalitiesActivity) target;
+                it2.animView.getBackground().setLevel(it2.pointsThisRound);
+                if (it2.pointsThisRound < 10000) {
+                    if (it2.isActive) {
+                        it2.pointsThisRound += it2.streak;
+                    }
+                    it2.handler.postDelayed(new TimerTickRunnable(it2, 1), 0L);
+                    return;
+                } else {
+                    it2.awaitingAnswer = false;
+                    it2.showFeedback("Timeout");
+                    if (androidx.lifecycle.i0_2.t) {
+                        it2.timeOverSound.start();
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+}

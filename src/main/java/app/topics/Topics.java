@@ -1,0 +1,41 @@
+package app.topics;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+public final class Topics {
+    public final List<Topic> topics;
+
+    public Topics(List<Topic> topics) {
+        t5.e.e(topics, "topics");
+        this.topics = topics;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Topics)) {
+            return false;
+        }
+
+        // The set comparison below ignores order and duplicates, so sizes are checked first. Even
+        // so, [a, a, b] and [a, b, b] compare equal.
+        if (topics.size() != ((Topics) o).topics.size()) {
+            return false;
+        }
+        return new HashSet<>(topics).equals(new HashSet<>(((Topics) o).topics));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(topics);
+    }
+
+    @Override
+    public String toString() {
+        return "Topics=" + topics;
+    }
+}

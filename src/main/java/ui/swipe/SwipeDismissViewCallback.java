@@ -1,0 +1,40 @@
+package ui.swipe;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.WeakHashMap;
+
+import m0.k0_2;
+import m0.y;
+
+import n0.j_2;
+
+public final class SwipeDismissViewCallback implements j_2 {
+
+    public final SwipeDismissBehavior swipeBehavior;
+
+    public SwipeDismissViewCallback(SwipeDismissBehavior behavior)
+    {
+        swipeBehavior = behavior;
+    }
+
+    @Override
+    public final boolean a(View view) {
+        if (swipeBehavior.s(view)) {
+            WeakHashMap<View, k0_2> tags = y.a_3;
+            int j = (((y.e) null).d(view) == 1) ? 1 : 0;
+            int i = swipeBehavior.d;
+            // j ends as 1 when d is 0 and the lookup gave 1, or when d is 1 and it gave anything
+            // else. The view then moves one width left; otherwise it moves one width right.
+            j = ((i == 0 && j != 0) || (i == 1 && j == 0)) ? 1 : 0;
+            view.offsetLeftAndRight(j != 0 ? -view.getWidth() : view.getWidth());
+            // Moved out by its full width and made fully transparent. Returns true to report that
+            // the action was handled.
+            view.setAlpha(0.0F);
+            return true;
+        }
+        return false;
+    }
+}
