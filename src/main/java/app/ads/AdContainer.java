@@ -14,20 +14,24 @@ import app.adtypes.AdEventListener;
  */
 public final class AdContainer extends ViewGroup {
 
-    protected AdContainer() {
-        super(null);
+    private AdEventListener adListener;
+    private AdDimensions adSize;
+    private String adUnitId;
+
+    public AdContainer(Context context) {
+        super(context);
     }
 
     public AdEventListener getAdListener() {
-        throw null;
+        return adListener;
     }
 
     public AdDimensions getAdSize() {
-        throw null;
+        return adSize;
     }
 
     public String getAdUnitId() {
-        throw null;
+        return adUnitId;
     }
 
     // Centers the first visible child inside this container.
@@ -81,14 +85,14 @@ public final class AdContainer extends ViewGroup {
     }
 
     public void setAdListener(AdEventListener adListener) {
-        throw null;
+        this.adListener = adListener;
     }
 
     public void setAdSize(AdDimensions adSize) {
-        throw null;
+        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        throw null;
+        this.adUnitId = adUnitId;
     }
 }

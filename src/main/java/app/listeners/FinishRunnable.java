@@ -9,6 +9,8 @@ import com.daltato.math_game.ScoreActivity;
 
 import f.d_2;
 
+import listeners.DelayedRunnable;
+
 /**
  * Actions 0 and 1 end the game; the default action resumes PlusActivity.
  */
@@ -44,11 +46,11 @@ public final class FinishRunnable implements Runnable {
                 return;
             default:
                 PlusActivity it3 = (PlusActivity) target;
-                // Answering is re-enabled and the overlay hidden before ActivityTaskRunnable
-                // action 1 is posted with no delay.
+                // Answering is re-enabled and the overlay hidden before DelayedRunnable action 1
+                // is posted with no delay.
                 it3.canAnswer = true;
                 it3.pointLayout.setVisibility(8);
-                ActivityTaskRunnable runnable = new ActivityTaskRunnable(it3, 1);
+                DelayedRunnable runnable = new DelayedRunnable(it3, 1);
                 it3.handler.postDelayed(runnable, 0L);
                 return;
         }

@@ -9,6 +9,8 @@ import com.daltato.math_game.AlternateActivity;
 import com.daltato.math_game.LinearSequenceActivity;
 import com.daltato.math_game.MindCalActivity;
 
+import tasks.ShowNextTask;
+
 public final class ModeRunnable implements Runnable {
 
     public final int type;
@@ -28,7 +30,7 @@ public final class ModeRunnable implements Runnable {
                 AdvanceCalActivity a = (AdvanceCalActivity) host;
                 a.waiting = true;
                 a.pointLayout.setVisibility(View.GONE);
-                a.handler.postDelayed(new b0.a(a, 1), 0);
+                a.handler.postDelayed(new ShowNextTask(a, 1), 0);
                 break;
             }
             case 1:
@@ -42,9 +44,8 @@ public final class ModeRunnable implements Runnable {
                     // timer resumes where it stopped.
                     if (a.isActive)
                         a.streak += a.accumulated;
-                    // A delay of 0 requeues at once. The timer therefore advances once per handler
-                    // pass, not on a fixed interval.
-                    a.handler.postDelayed(new ModeRunnable(a, 1), 0);
+                    // Requeued 10 ms later, so the timer advances on a fixed interval.
+                    a.handler.postDelayed(new ModeRunnable(a, 1), 10);
                 } else {
                     a.answerPending = false;
                     a.showFeedback("Timeout");
@@ -69,8 +70,8 @@ public final class ModeRunnable implements Runnable {
                     // Progress grows only while isResumed; the repost keeps the loop alive while
                     // paused.
                     if (a.isResumed)
-                        a.attempts += a.step;
-                    a.handler.postDelayed(new ModeRunnable(a, 3), 0);
+                        a.attempts += a.score;
+                    a.handler.postDelayed(new ModeRunnable(a, 3), 10);
                 } else {
                     a.canAnswer = false;
                     a.showMessage("Timeout");

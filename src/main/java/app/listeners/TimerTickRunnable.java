@@ -6,7 +6,7 @@ import com.daltato.math_game.InequalitiesActivity;
 import f.d_2;
 
 /**
- * Each tick re-posts itself with no delay, raising a drawable level until 10000, the top Drawable
+ * Each tick re-posts itself 10 ms later, raising a drawable level until 10000, the top Drawable
  * level, and then timing out.
  */
 public final class TimerTickRunnable implements Runnable {
@@ -34,7 +34,7 @@ public final class TimerTickRunnable implements Runnable {
                     TimerTickRunnable runnable = new TimerTickRunnable(it, 0);
                     // pendingTask is overwritten with every new tick.
                     it.pendingTask = runnable;
-                    it.handler.postDelayed(runnable, 0L);
+                    it.handler.postDelayed(runnable, 10L);
                     return;
                 } else {
                     // Answers are blocked before the timeout feedback is shown.
@@ -51,10 +51,10 @@ public final class TimerTickRunnable implements Runnable {
                 InequalitiesActivity it2 = (InequalitiesActivity) target;
                 it2.animView.getBackground().setLevel(it2.pointsThisRound);
                 if (it2.pointsThisRound < 10000) {
-                    if (it2.isActive) {
+                    if (it2.resumed) {
                         it2.pointsThisRound += it2.streak;
                     }
-                    it2.handler.postDelayed(new TimerTickRunnable(it2, 1), 0L);
+                    it2.handler.postDelayed(new TimerTickRunnable(it2, 1), 10L);
                     return;
                 } else {
                     it2.awaitingAnswer = false;

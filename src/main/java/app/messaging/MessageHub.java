@@ -8,11 +8,12 @@ public final class MessageHub {
 
     public static MessageHub instance;
     public final Object lock = new Object();
+    public final Handler handler;
 
     public MessageHub() {
         // The callback runs on the main thread; messages whose what is not 0 return false and are
         // left unhandled here.
-        new Handler(Looper.getMainLooper(), new Handler.Callback() {
+        handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
             @Override
             public final boolean handleMessage(Message message) {
                 if (message.what != 0) {

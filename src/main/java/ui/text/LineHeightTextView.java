@@ -36,7 +36,7 @@ public final class LineHeightTextView extends l0_2 {
             TypedArray a =
                     theme.obtainStyledAttributes(
                             attrs,
-                            MaterialUtils.textAppearanceLineAttrs,
+                            MaterialUtils.MaterialTextView,
                             android.R.attr.textViewStyle,
                             0);
             // Line height taken from the view's own style, if set there.
@@ -47,7 +47,7 @@ public final class LineHeightTextView extends l0_2 {
             boolean useTextAppearance = (lineHeight == -1);
             if (useTextAppearance) {
                 // No line height in the view's style: apply the one of its text appearance.
-                a = theme.obtainStyledAttributes(attrs, MaterialUtils.textAppearanceLineAttrs, android.R.attr.textViewStyle, 0);
+                a = theme.obtainStyledAttributes(attrs, MaterialUtils.MaterialTextView, android.R.attr.textViewStyle, 0);
                 int textAppearance = a.getResourceId(0, -1);
                 a.recycle();
                 if (textAppearance != -1) {
@@ -104,7 +104,7 @@ public final class LineHeightTextView extends l0_2 {
     }
 
     public void applyLineHeight(int resId, Resources.Theme theme) {
-        TypedArray a = theme.obtainStyledAttributes(resId, MaterialUtils.letterSpacingAttrs);
+        TypedArray a = theme.obtainStyledAttributes(resId, MaterialUtils.MaterialTextAppearance);
         int finalLineHeight = resolveDimension(getContext(), a, 1, 2);
         a.recycle();
         // A negative value means neither index is set, and the current line height is left

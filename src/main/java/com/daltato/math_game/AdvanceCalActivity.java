@@ -15,14 +15,14 @@ import androidx.activity.result.d_2;
 import androidx.appcompat.widget.t1_2;
 import androidx.lifecycle.i0_2;
 
-import app.base.BaseGameActivity;
+import base.BaseGameActivity;
 import app.listeners.HomeClickListener;
 import app.listeners.MainMenuClickListener;
 import app.listeners.ModeClickListener;
 import app.listeners.ModeRunnable;
 import app.listeners.RateClickListener;
-import app.tasks.ShowNextTask;
-import app.util.ListUtils;
+import tasks.ShowNextTask;
+import util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -16,7 +16,7 @@ import androidx.activity.j_2;
 import androidx.appcompat.widget.p1_2;
 import androidx.lifecycle.i0_2;
 
-import app.BaseGameActivity;
+import base.BaseGameActivity;
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import app.listeners.MenuActionListener;

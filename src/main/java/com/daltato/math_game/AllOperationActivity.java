@@ -15,14 +15,14 @@ import androidx.activity.b_2;
 import androidx.activity.result.d_2;
 import androidx.lifecycle.i0_2;
 
+import app.listeners.FinishRunnable;
 import app.listeners.ModeSelectListener;
 import app.listeners.NameSubmitListener;
 import app.listeners.NavigationListener;
 import app.listeners.RateClickListener;
 import app.listeners.TimerTickRunnable;
 
-import tasks.ShowNextTask;
-import utils.ListUtils;
+import util.ListUtils;
 import base.BaseGameActivity;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class AllOperationActivity extends BaseGameActivity {
         Handler handler1 = new Handler(Looper.getMainLooper());
         // The next step runs one second after the message on its own handler, so removing
         // callbacks from handler does not cancel it.
-        handler1.postDelayed(new ShowNextTask(this, 2), 1000);
+        handler1.postDelayed(new FinishRunnable(this, 0), 1000);
     }
 
     public void nextQuestion() {
@@ -225,9 +225,9 @@ public class AllOperationActivity extends BaseGameActivity {
             optionsArrayList.add(option2);
             optionsArrayList.add(option3);
             Collections.shuffle(optionsArrayList);
-            ListUtils.bindAnswer(optionsArrayList,0,answerOneText);
-            ListUtils.bindAnswer(optionsArrayList,1,answerTwoText);
-            ListUtils.bindAnswer(optionsArrayList,2,answerThreeText);
+            ListUtils.setItemText(optionsArrayList,0,answerOneText);
+            ListUtils.setItemText(optionsArrayList,1,answerTwoText);
+            ListUtils.setItemText(optionsArrayList,2,answerThreeText);
             String temp = String.valueOf(optionsArrayList.get(3));
             answerFourText.setText(temp);
 
@@ -268,9 +268,9 @@ public class AllOperationActivity extends BaseGameActivity {
             optionsArrayList.add(option2);
             optionsArrayList.add(option3);
             Collections.shuffle(optionsArrayList);
-            ListUtils.bindAnswer(optionsArrayList,0,answerOneText);
-            ListUtils.bindAnswer(optionsArrayList,1,answerTwoText);
-            ListUtils.bindAnswer(optionsArrayList,2,answerThreeText);
+            ListUtils.setItemText(optionsArrayList,0,answerOneText);
+            ListUtils.setItemText(optionsArrayList,1,answerTwoText);
+            ListUtils.setItemText(optionsArrayList,2,answerThreeText);
             String temp = String.valueOf(optionsArrayList.get(3));
             answerFourText.setText(temp);
 
@@ -315,9 +315,9 @@ public class AllOperationActivity extends BaseGameActivity {
         optionsArrayList.add(option2);
         optionsArrayList.add(option3);
         Collections.shuffle(optionsArrayList);
-        ListUtils.bindAnswer(optionsArrayList,0,answerOneText);
-        ListUtils.bindAnswer(optionsArrayList,1,answerTwoText);
-        ListUtils.bindAnswer(optionsArrayList,2,answerThreeText);
+        ListUtils.setItemText(optionsArrayList,0,answerOneText);
+        ListUtils.setItemText(optionsArrayList,1,answerTwoText);
+        ListUtils.setItemText(optionsArrayList,2,answerThreeText);
         String temp = String.valueOf(optionsArrayList.get(3));
         answerFourText.setText(temp);
 

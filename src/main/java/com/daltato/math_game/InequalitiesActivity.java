@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.activity.result.d_2;
 import androidx.lifecycle.i0_2;
 
+import app.listeners.FinishRunnable;
 import app.listeners.ModeSelectListener;
 import app.listeners.NameSubmitListener;
 import app.listeners.TimerTickRunnable;
@@ -85,7 +85,7 @@ public class InequalitiesActivity extends BaseGameActivity {
         pointText.startAnimation(animX);
         // This is posted on its own Handler rather than on handler, so removeCallbacksAndMessages
         // in checkAnswer and onBackPressed does not cancel it.
-        new Handler(Looper.getMainLooper()).postDelayed(new b_2(this,2), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new FinishRunnable(this,1), 1000);
     }
 
 
@@ -201,7 +201,7 @@ public class InequalitiesActivity extends BaseGameActivity {
             }
         }
         pointsThisRound = 0   ;
-        streak = streak * i0_2.u;
+        streak = streak + i0_2.u;
         // score is 0 only on the first call, the one from onCreate. That call starts the tick
         // runnable at once and sets score to 1 without the points popup. Every later call adds
         // i0_2.u and shows it.

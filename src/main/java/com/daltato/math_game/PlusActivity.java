@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
 import androidx.activity.result.d_2;
 import androidx.lifecycle.i0_2;
 
@@ -21,6 +20,7 @@ import listeners.AnswerClickListener;
 import listeners.DelayedRunnable;
 import app.listeners.FinishRunnable;
 import app.listeners.ModeSelectListener;
+import app.listeners.ResultRunnable;
 
 import util.ListUtils;
 
@@ -108,9 +108,9 @@ public class PlusActivity extends BaseGameActivity {
          // Shuffling puts the correct value in a random one of the four slots.
          Collections.shuffle(doublesList);
 
-                             ListUtils.setOption(doublesList,0,answerOne);
-                             ListUtils.setOption(doublesList,1,answerTwo);
-                             ListUtils.setOption(doublesList,2,answerThree);
+                             ListUtils.setItemText(doublesList,0,answerOne);
+                             ListUtils.setItemText(doublesList,1,answerTwo);
+                             ListUtils.setItemText(doublesList,2,answerThree);
 
          answerFour.setText(String.valueOf(doublesList.get(3)));
 
@@ -157,9 +157,9 @@ public class PlusActivity extends BaseGameActivity {
 
         Collections.shuffle(doublesList);
 
-        ListUtils.setOption(doublesList,0,answerOne);
-        ListUtils.setOption(doublesList,1,answerTwo);
-        ListUtils.setOption(doublesList,2,answerThree);
+        ListUtils.setItemText(doublesList,0,answerOne);
+        ListUtils.setItemText(doublesList,1,answerTwo);
+        ListUtils.setItemText(doublesList,2,answerThree);
 
 
         answerFour.setText(String.valueOf(doublesList.get(3)));
@@ -207,9 +207,9 @@ public class PlusActivity extends BaseGameActivity {
 
         Collections.shuffle(doublesList);
 
-        ListUtils.setOption(doublesList,0,answerOne);
-        ListUtils.setOption(doublesList,1,answerTwo);
-        ListUtils.setOption(doublesList,2,answerThree);
+        ListUtils.setItemText(doublesList,0,answerOne);
+        ListUtils.setItemText(doublesList,1,answerTwo);
+        ListUtils.setItemText(doublesList,2,answerThree);
 
         answerFour.setText(String.valueOf(doublesList.get(3)));
 
@@ -253,9 +253,9 @@ public class PlusActivity extends BaseGameActivity {
 
         Collections.shuffle(doublesList);
 
-        ListUtils.setOption(doublesList,0,answerOne);
-        ListUtils.setOption(doublesList,1,answerTwo);
-        ListUtils.setOption(doublesList,2,answerThree);
+        ListUtils.setItemText(doublesList,0,answerOne);
+        ListUtils.setItemText(doublesList,1,answerTwo);
+        ListUtils.setItemText(doublesList,2,answerThree);
 
         answerFour.setText(String.valueOf(doublesList.get(3)));
 
@@ -442,7 +442,7 @@ public class PlusActivity extends BaseGameActivity {
 
         // Posted outside handler, so neither checkAnswer nor onBackPressed cancels this 1000 ms
         // callback.
-        new Handler(Looper.getMainLooper()).postDelayed(new f_2(1, this), zero + 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new ResultRunnable(this, 2), zero + 1000);
 
     }
 }

@@ -215,10 +215,10 @@ public class PuzzleActivity extends BaseGameActivity {
         answerList.add(answerThree);
         // Shuffles so the correct choice's position varies; the four answer views take list order.
         Collections.shuffle(answerList);
-        ListUtils.setTextFromList(answerList, 0, PuzzleActivity.this.answerOne);
-        ListUtils.setTextFromList(answerList, 1, PuzzleActivity.this.answerTwo);
-        ListUtils.setTextFromList(answerList, 2, PuzzleActivity.this.answerThree);
-        ListUtils.setTextFromList(answerList, 3, PuzzleActivity.this.answerFour);
+        ListUtils.setItemText(answerList, 0, PuzzleActivity.this.answerOne);
+        ListUtils.setItemText(answerList, 1, PuzzleActivity.this.answerTwo);
+        ListUtils.setItemText(answerList, 2, PuzzleActivity.this.answerThree);
+        ListUtils.setItemText(answerList, 3, PuzzleActivity.this.answerFour);
         answerIndex = 0;
 
         // Updating Score

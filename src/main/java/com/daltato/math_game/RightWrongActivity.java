@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
 import androidx.activity.j_2;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.i0_2;
@@ -19,6 +18,7 @@ import androidx.lifecycle.i0_2;
 import app.listeners.ActivityClickListener;
 import listeners.HidePointsRunnable;
 import app.listeners.MenuActionListener;
+import app.listeners.ResultRunnable;
 
 import base.BaseGameActivity;
 
@@ -209,7 +209,7 @@ public class RightWrongActivity extends BaseGameActivity {
     }
 
     /**
-     * Shows text in the points banner, then posts f_2 after 1 second on a separate Handler.
+     * Shows text in the points banner, then posts ResultRunnable after 1 second on a separate Handler.
      */
     public final void showFeedback(String text) {
         pointLayout.setBackgroundResource(R.color.color_three_grd);
@@ -219,7 +219,7 @@ public class RightWrongActivity extends BaseGameActivity {
         pointText.startAnimation(zoomIn);
 
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new f_2(2, this), 1000);
+        handler.postDelayed(new ResultRunnable(this, 3), 1000);
     }
 
     @Override

@@ -1,0 +1,52 @@
+package androidx.activity;
+
+import app.listeners.TimerTickRunnable;
+
+import com.daltato.math_game.AllOperationActivity;
+import com.daltato.math_game.PuzzleActivity;
+
+import f.d_2;
+
+/**
+ * Action 1 resumes AllOperationActivity after its points banner; any other action is
+ * PuzzleActivity's timer tick.
+ */
+public final class b_2 implements Runnable {
+    public final int action;
+    public final d_2 target;
+
+    public b_2(d_2 baseGameActivity, int i) {
+        this.action = i;
+        this.target = baseGameActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (action) {
+            case 1:
+                AllOperationActivity it = (AllOperationActivity) target;
+                it.canAnswer = true;
+                it.pointLayout.setVisibility(8);
+                TimerTickRunnable runnable = new TimerTickRunnable(it, 0);
+                it.pendingTask = runnable;
+                it.handler.postDelayed(runnable, 0L);
+                return;
+            default:
+                PuzzleActivity it2 = (PuzzleActivity) target;
+                it2.animView.getBackground().setLevel(it2.answerIndex);
+                if (it2.answerIndex < 10000) {
+                    if (it2.isResumed) {
+                        it2.answerIndex += it2.totalPoints;
+                    }
+                    it2.handler.postDelayed(new b_2(it2, 3), 10L);
+                } else {
+                    it2.canAnswer = false;
+                    it2.showFeedback("Timeout");
+                    if (androidx.lifecycle.i0_2.t) {
+                        it2.timeOverSound.start();
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package androidx.activity;
+
+import androidx.appcompat.widget.p1_2;
+
+import com.daltato.math_game.AdvanceSequenceActivity;
+import com.daltato.math_game.RightWrongActivity;
+
+/**
+ * Action 3 resumes AdvanceSequenceActivity after its points banner; any other action is
+ * RightWrongActivity's timer tick.
+ */
+public final class j_2 implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public j_2(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (action) {
+            case 3:
+                AdvanceSequenceActivity it = (AdvanceSequenceActivity) target;
+                it.canAnswer = true;
+                it.pointLayout.setVisibility(8);
+                it.handler.postDelayed(new p1_2(2, it), 0L);
+                return;
+            default:
+                RightWrongActivity it2 = (RightWrongActivity) target;
+                it2.animView.getBackground().setLevel(it2.tries);
+                if (it2.tries < 10000) {
+                    if (it2.isResumed) {
+                        it2.tries += it2.totalPoints;
+                    }
+                    // Kept so that checkAnswer can remove the next tick.
+                    it2.pendingRunnable = new j_2(4, it2);
+                    it2.handler.postDelayed(it2.pendingRunnable, 10L);
+                } else {
+                    it2.showFeedback("Timeout");
+                    if (androidx.lifecycle.i0_2.t) {
+                        it2.timeOverSound.start();
+                    }
+                }
+                return;
+        }
+    }
+}

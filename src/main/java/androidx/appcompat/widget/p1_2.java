@@ -1,0 +1,34 @@
+package androidx.appcompat.widget;
+
+import com.daltato.math_game.AdvanceSequenceActivity;
+
+/**
+ * AdvanceSequenceActivity's timer tick.
+ */
+public final class p1_2 implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public p1_2(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        AdvanceSequenceActivity it = (AdvanceSequenceActivity) target;
+        it.animImage.getBackground().setLevel(it.attempts);
+        if (it.attempts < 10000) {
+            if (it.isVisible) {
+                it.attempts += it.accumulatedPoints;
+            }
+            it.handler.postDelayed(new p1_2(2, it), 10L);
+        } else {
+            it.canAnswer = false;
+            it.showMessage("Timeout");
+            if (androidx.lifecycle.i0_2.t) {
+                it.timeOverSound.start();
+            }
+        }
+    }
+}

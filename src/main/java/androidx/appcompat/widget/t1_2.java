@@ -1,0 +1,60 @@
+package androidx.appcompat.widget;
+
+import android.content.Intent;
+
+import com.daltato.math_game.AdvanceCalActivity;
+import com.daltato.math_game.LinearSequenceActivity;
+import com.daltato.math_game.PuzzleActivity;
+import com.daltato.math_game.ScoreActivity;
+
+/**
+ * Actions 1 and 4 end AdvanceCalActivity and PuzzleActivity on the score screen; action 3 is
+ * LinearSequenceActivity's timer tick.
+ */
+public final class t1_2 implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public t1_2(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (action) {
+            case 1:
+                AdvanceCalActivity it = (AdvanceCalActivity) target;
+                it.pointLayout.setVisibility(8);
+                Intent intent = new Intent(it, ScoreActivity.class);
+                intent.putExtra("points", String.valueOf(it.score));
+                it.startActivity(intent);
+                it.finish();
+                return;
+            case 3:
+                LinearSequenceActivity it2 = (LinearSequenceActivity) target;
+                it2.animView.getBackground().setLevel(it2.pointsThisRound);
+                if (it2.pointsThisRound < 10000) {
+                    if (it2.resumed) {
+                        it2.pointsThisRound += it2.totalPoints;
+                    }
+                    it2.handler.postDelayed(new t1_2(3, it2), 10L);
+                } else {
+                    it2.awaitingAnswer = false;
+                    it2.showFeedback("Timeout");
+                    if (androidx.lifecycle.i0_2.t) {
+                        it2.timeOverSound.start();
+                    }
+                }
+                return;
+            default:
+                PuzzleActivity it3 = (PuzzleActivity) target;
+                it3.pointLayout.setVisibility(8);
+                Intent intent3 = new Intent(it3, ScoreActivity.class);
+                intent3.putExtra("points", String.valueOf(it3.score));
+                it3.startActivity(intent3);
+                it3.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * A coroutine continuation.
+ */
+public interface Resumable {
+}

@@ -1,0 +1,63 @@
+package listeners;
+
+import android.content.Intent;
+
+import com.daltato.math_game.AlternateActivity;
+import com.daltato.math_game.MindCalActivity;
+import com.daltato.math_game.PlusActivity;
+import com.daltato.math_game.ScoreActivity;
+
+import f.d_2;
+
+/**
+ * Actions 0 and 2 end the game on the score screen; action 1 is PlusActivity's timer tick.
+ */
+public final class DelayedRunnable implements Runnable {
+    public final int action;
+    public final d_2 target;
+
+    public DelayedRunnable(d_2 baseGameActivity, int i) {
+        this.action = i;
+        this.target = baseGameActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (action) {
+            case 0:
+                MindCalActivity it = (MindCalActivity) target;
+                it.pointLayout.setVisibility(8);
+                Intent intent = new Intent(it, ScoreActivity.class);
+                intent.putExtra("points", String.valueOf(it.points));
+                it.startActivity(intent);
+                it.finish();
+                return;
+            case 1:
+                PlusActivity it2 = (PlusActivity) target;
+                it2.animView.getBackground().setLevel(it2.attempts);
+                // The bar grows by score every 10 ms while the screen is resumed, and times out at
+                // 10000, the top Drawable level.
+                if (it2.attempts < 10000) {
+                    if (it2.isResumed) {
+                        it2.attempts += it2.score;
+                    }
+                    it2.handler.postDelayed(new DelayedRunnable(it2, 1), 10L);
+                } else {
+                    it2.canAnswer = false;
+                    it2.showMessage("Timeout");
+                    if (androidx.lifecycle.i0_2.t) {
+                        it2.timeOverSound.start();
+                    }
+                }
+                return;
+            default:
+                AlternateActivity it3 = (AlternateActivity) target;
+                it3.pointLayout.setVisibility(8);
+                Intent intent3 = new Intent(it3, ScoreActivity.class);
+                intent3.putExtra("points", String.valueOf(it3.score));
+                it3.startActivity(intent3);
+                it3.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package tasks;
+
+import app.listeners.TimerTickRunnable;
+
+import com.daltato.math_game.AdvanceCalActivity;
+import com.daltato.math_game.InequalitiesActivity;
+
+import f.d_2;
+
+/**
+ * Action 1 is AdvanceCalActivity's timer tick; any other action resumes InequalitiesActivity.
+ */
+public final class ShowNextTask implements Runnable {
+    public final int action;
+    public final d_2 target;
+
+    public ShowNextTask(d_2 baseGameActivity, int i) {
+        this.action = i;
+        this.target = baseGameActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (action) {
+            case 1:
+                AdvanceCalActivity it = (AdvanceCalActivity) target;
+                it.animView.getBackground().setLevel(it.streak);
+                if (it.streak < 10000) {
+                    if (it.resumed) {
+                        it.streak += it.totalPoints;
+                    }
+                    it.handler.postDelayed(new ShowNextTask(it, 1), 10L);
+                } else {
+                    it.waiting = false;
+                    it.showMessage("Timeout");
+                    if (androidx.lifecycle.i0_2.t) {
+                        it.timeOverSound.start();
+                    }
+                }
+                return;
+            default:
+                InequalitiesActivity it2 = (InequalitiesActivity) target;
+                it2.awaitingAnswer = true;
+                it2.pointLayout.setVisibility(8);
+                it2.handler.postDelayed(new TimerTickRunnable(it2, 1), 0L);
+                return;
+        }
+    }
+}
