@@ -1,0 +1,171 @@
+package com.daltato.math_game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.i0_2;
+
+import java.util.function.Consumer;
+import java.util.function.ToIntFunction;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Each mode, opened from the home screen, plays a round through its own answer boxes. */
+public class GameModesTest extends AppTest {
+
+    interface Answerer<T> {
+        void answer(T game, boolean right);
+    }
+
+    /** Clicks the box showing the answer, or one that does not. */
+    static <T extends Activity> Answerer<T> boxes(ToIntFunction<T> answerOf) {
+        return (game, right) -> {
+            for (int id : new int[] {R.id.answerOne, R.id.answerTwo, R.id.answerThree, R.id.answerFour}) {
+                TextView box = game.findViewById(id);
+                if ((Integer.parseInt(box.getText().toString()) == answerOf.applyAsInt(game)) == right) {
+                    ((View) box.getParent()).performClick();
+                    return;
+                }
+            }
+            fail("no box to click");
+        };
+    }
+
+    /**
+     * A right answer scores and brings the next question, a wrong one ends the game on the score
+     * screen (the sequence modes reveal the answer first, and OK ends them), and a game left alone
+     * times out.
+     */
+    static <T extends Activity> T play(int button, String key, Class<T> screen, Answerer<T> answerer, boolean reveals, Consumer<T> begin) {
+        HomeActivity home = launch(HomeActivity.class, null);
+        home.findViewById(button).performClick();
+        assertEquals(key, i0_2.v);
+        T game = next(home, screen);
+        Intent intent = game.getIntent();
+        begin.accept(game);
+        assertEquals("Points : 1", text(game, R.id.score_board));
+
+        answerer.answer(game, true);
+        assertEquals("Points : 2", text(game, R.id.score_board));
+        assertEquals("+1 point", text(game, R.id.point_text));
+        // Long enough for the mental calculation's next sum as well.
+        idle(3400);
+        assertEquals(View.GONE, game.findViewById(R.id.point_layout).getVisibility());
+
+        answerer.answer(game, false);
+        assertEquals("Wrong", text(game, R.id.point_text));
+        idle(1000);
+        endRound(game, reveals);
+        assertEndedWith(game, "2");
+
+        T timed = launch(screen, intent);
+        begin.accept(timed);
+        idle(120_000);
+        assertEquals("Timeout", text(timed, R.id.point_text));
+        idle(1000);
+        endRound(timed, reveals);
+        assertEndedWith(timed, "1");
+        return game;
+    }
+
+    static <T extends Activity> T play(int button, String key, Class<T> screen, Answerer<T> answerer) {
+        return play(button, key, screen, answerer, false, game -> { });
+    }
+
+    private static void endRound(Activity game, boolean reveals) {
+        if (reveals) {
+            assertTrue(text(game, R.id.answer_text).startsWith("The answer is "));
+            assertEquals(View.GONE, game.findViewById(R.id.point_text).getVisibility());
+            game.findViewById(R.id.okay_button).performClick();
+        }
+    }
+
+    @Test
+    public void arithmeticModesWithSound() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        int[] buttons = {R.id.add, R.id.minus, R.id.multiply, R.id.divide};
+        String[] keys = {"add", "minus", "multiply", "divide"};
+        String[] signs = {"+", "−", "×", "÷"};
+        for (int i = 0; i < 4; i++) {
+            i0_2.t = true;
+            PlusActivity game = play(buttons[i], keys[i], PlusActivity.class, boxes(g -> g.answer));
+            assertEquals(signs[i], text(game, R.id.cal_type));
+            // Both sounds played to their end.
+            assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, Shadows.shadowOf(game.okaySound).getState());
+            assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, Shadows.shadowOf(game.wrongSound).getState());
+        }
+    }
+
+    @Test
+    public void allOperations() {
+        play(R.id.all, "all", AllOperationActivity.class, boxes(g -> g.currentAnswer));
+    }
+
+    @Test
+    public void advancedCalculation() {
+        play(R.id.advance_cal, "advance_cal", AdvanceCalActivity.class, boxes(g -> g.answer));
+    }
+
+    @Test
+    public void linearSequence() {
+        play(R.id.lin_sequence, "lin_sequence", LinearSequenceActivity.class, boxes(g -> g.correctAnswer), true, g -> { });
+    }
+
+    @Test
+    public void advancedSequence() {
+        play(R.id.advance_seq, "advance_seq", AdvanceSequenceActivity.class, boxes(g -> g.correctAnswer), true, g -> { });
+    }
+
+    @Test
+    public void puzzle() {
+        play(R.id.puzzle, "puzzle", PuzzleActivity.class, boxes(g -> g.answer));
+    }
+
+    @Test
+    public void findTheAlternate() {
+        AlternateActivity game = play(R.id.find_alter, "find_alter", AlternateActivity.class, boxes(g -> g.answer));
+        int first = Integer.parseInt(text(game, R.id.numberOne));
+        int result = Integer.parseInt(text(game, R.id.numberTwo));
+        String sign = text(game, R.id.cal_type);
+        int expected = sign.equals("+") ? first + game.answer : sign.equals("−") ? first - game.answer
+                : sign.equals("×") ? first * game.answer : first / game.answer;
+        assertEquals(expected, result);
+    }
+
+    @Test
+    public void rightOrWrong() {
+        play(R.id.right_wrong, "right_wrong", RightWrongActivity.class, (game, right) -> {
+            boolean shownIsRight = Integer.parseInt(text(game, R.id.answer_text)) == game.answer;
+            game.findViewById(shownIsRight == right ? R.id.twoLayout : R.id.oneLayout).performClick();
+        });
+    }
+
+    @Test
+    public void inequalities() {
+        play(R.id.inequalities, "inequalities", InequalitiesActivity.class,
+                (game, right) -> game.findViewById((game.correctChoice == 1) == right ? R.id.less_than : R.id.gt_than).performClick());
+    }
+
+    @Test
+    public void mentalCalculation() {
+        MindCalActivity game = play(R.id.mind_cal, "mind_cal", MindCalActivity.class, boxes(g -> g.answer), false, g -> {
+            g.button.performClick();
+            assertEquals(View.GONE, g.answerLayout.getVisibility());
+            idle(1200);
+            assertTrue(text(g, R.id.numberOne).startsWith("+ "));
+            idle(1200);
+            assertTrue(text(g, R.id.numberOne).startsWith("- "));
+            idle(1200);
+            assertEquals(View.VISIBLE, g.answerLayout.getVisibility());
+        });
+        assertEquals(View.GONE, game.numLayout.getVisibility());
+    }
+}
