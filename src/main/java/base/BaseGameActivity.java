@@ -1,9 +1,23 @@
 package base;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.daltato.math_game.ScoreActivity;
+
 import f.d_2;
 
 /**
  * Base of the app's screens.
  */
 public class BaseGameActivity extends d_2 {
+
+    /** Ends a game: hides its points banner and replaces it with the score screen showing points. */
+    public final void endGame(View pointLayout, int points) {
+        pointLayout.setVisibility(View.GONE);
+        Intent intent = new Intent(this, ScoreActivity.class);
+        intent.putExtra("points", String.valueOf(points));
+        startActivity(intent);
+        finish();
+    }
 }

@@ -1,11 +1,8 @@
 package listeners;
 
-import android.content.Intent;
-
 import com.daltato.math_game.AlternateActivity;
 import com.daltato.math_game.MindCalActivity;
 import com.daltato.math_game.PlusActivity;
-import com.daltato.math_game.ScoreActivity;
 
 import f.d_2;
 
@@ -26,11 +23,7 @@ public final class DelayedRunnable implements Runnable {
         switch (action) {
             case 0:
                 MindCalActivity it = (MindCalActivity) target;
-                it.pointLayout.setVisibility(8);
-                Intent intent = new Intent(it, ScoreActivity.class);
-                intent.putExtra("points", String.valueOf(it.points));
-                it.startActivity(intent);
-                it.finish();
+                it.endGame(it.pointLayout, it.points);
                 return;
             case 1:
                 PlusActivity it2 = (PlusActivity) target;
@@ -52,11 +45,7 @@ public final class DelayedRunnable implements Runnable {
                 return;
             default:
                 AlternateActivity it3 = (AlternateActivity) target;
-                it3.pointLayout.setVisibility(8);
-                Intent intent3 = new Intent(it3, ScoreActivity.class);
-                intent3.putExtra("points", String.valueOf(it3.score));
-                it3.startActivity(intent3);
-                it3.finish();
+                it3.endGame(it3.pointLayout, it3.score);
                 return;
         }
     }

@@ -1,11 +1,8 @@
 package androidx.appcompat.widget;
 
-import android.content.Intent;
-
 import com.daltato.math_game.AdvanceCalActivity;
 import com.daltato.math_game.LinearSequenceActivity;
 import com.daltato.math_game.PuzzleActivity;
-import com.daltato.math_game.ScoreActivity;
 
 /**
  * Actions 1 and 4 end AdvanceCalActivity and PuzzleActivity on the score screen; action 3 is
@@ -25,11 +22,7 @@ public final class t1_2 implements Runnable {
         switch (action) {
             case 1:
                 AdvanceCalActivity it = (AdvanceCalActivity) target;
-                it.pointLayout.setVisibility(8);
-                Intent intent = new Intent(it, ScoreActivity.class);
-                intent.putExtra("points", String.valueOf(it.score));
-                it.startActivity(intent);
-                it.finish();
+                it.endGame(it.pointLayout, it.score);
                 return;
             case 3:
                 LinearSequenceActivity it2 = (LinearSequenceActivity) target;
@@ -49,11 +42,7 @@ public final class t1_2 implements Runnable {
                 return;
             default:
                 PuzzleActivity it3 = (PuzzleActivity) target;
-                it3.pointLayout.setVisibility(8);
-                Intent intent3 = new Intent(it3, ScoreActivity.class);
-                intent3.putExtra("points", String.valueOf(it3.score));
-                it3.startActivity(intent3);
-                it3.finish();
+                it3.endGame(it3.pointLayout, it3.score);
                 return;
         }
     }
