@@ -209,7 +209,8 @@ public class RightWrongActivity extends BaseGameActivity {
     }
 
     /**
-     * Shows text in the points banner, then posts ResultRunnable after 1 second on a separate Handler.
+     * Shows text in the points banner, then posts ResultRunnable after 1 second on a separate
+     * Handler.
      */
     public final void showFeedback(String text) {
         pointLayout.setBackgroundResource(R.color.color_three_grd);
