@@ -167,9 +167,9 @@ public class InequalitiesActivity extends BaseGameActivity {
                     expStr+= choiceText + ")";
                     secondNumberText.setText(choiceText);
                 }else {
-                    // This equals correctValue - addValue - subValue.
-                    String choiceText = (num1-addValue) + " - " + (num2+subValue) ;
-                    int choiceValue = (num1-addValue) - (num2+subValue);
+                    // This equals correctValue + addValue - subValue.
+                    String choiceText = (num1+addValue) + " - " + (num2+subValue) ;
+                    int choiceValue = (num1+addValue) - (num2+subValue);
                     expStr = "("+num1+"-"+num2+")="+correctValue+" < "+choiceValue+"=(";
                     expStr+= choiceText + ")";
                     secondNumberText.setText(choiceText);

@@ -80,6 +80,25 @@ public class GameModesTest extends AppTest {
         return play(button, key, screen, answerer, false, game -> { });
     }
 
+    /** Answers right n times in one game, each answer scoring a point. */
+    static <T extends Activity> void rightAnswers(T game, Answerer<T> answerer, int n) {
+        for (int points = 2; points <= n + 1; points++) {
+            answerer.answer(game, true);
+            assertEquals("Points : " + points, text(game, R.id.score_board));
+            idle(1000);
+        }
+    }
+
+    /** "a sign b" worked out with the sign as the screen shows it. */
+    static int calc(int a, String sign, int b) {
+        switch (sign) {
+            case "+": return a + b;
+            case "−": case "-": return a - b;
+            case "×": return a * b;
+            default: return a / b;
+        }
+    }
+
     private static void endRound(Activity game, boolean reveals) {
         if (reveals) {
             assertTrue(text(game, R.id.answer_text).startsWith("The answer is "));
@@ -135,9 +154,7 @@ public class GameModesTest extends AppTest {
         int first = Integer.parseInt(text(game, R.id.numberOne));
         int result = Integer.parseInt(text(game, R.id.numberTwo));
         String sign = text(game, R.id.cal_type);
-        int expected = sign.equals("+") ? first + game.answer : sign.equals("−") ? first - game.answer
-                : sign.equals("×") ? first * game.answer : first / game.answer;
-        assertEquals(expected, result);
+        assertEquals(calc(first, sign, game.answer), result);
     }
 
     @Test
@@ -148,10 +165,21 @@ public class GameModesTest extends AppTest {
         });
     }
 
+    /** The value of a side shown as "a + b" or "a - b". */
+    static int side(Activity game, int id) {
+        String[] terms = text(game, id).split(" ");
+        return calc(Integer.parseInt(terms[0]), terms[1], Integer.parseInt(terms[2]));
+    }
+
     @Test
     public void inequalities() {
-        play(R.id.inequalities, "inequalities", InequalitiesActivity.class,
-                (game, right) -> game.findViewById((game.correctChoice == 1) == right ? R.id.less_than : R.id.gt_than).performClick());
+        Answerer<InequalitiesActivity> answerer = (game, right) -> {
+            boolean less = side(game, R.id.numberOne) < side(game, R.id.numberTwo);
+            game.findViewById(less == right ? R.id.less_than : R.id.gt_than).performClick();
+        };
+        InequalitiesActivity game = play(R.id.inequalities, "inequalities", InequalitiesActivity.class, answerer);
+        // One question in eight is "a - b < c - d"; 80 meet it.
+        rightAnswers(launch(InequalitiesActivity.class, game.getIntent()), answerer, 80);
     }
 
     @Test
