@@ -364,18 +364,17 @@ public class AdvanceCalActivity extends BaseGameActivity {
                 numberThreeText.setText(String.valueOf(numberThree));
 
                 do {
-                    // Spans answer-2 to answer+6 with values below 1 rejected; the loop needs at
-                    // least three positive values other than answer in that span to finish.
+                    // Spans answer-2 to answer+6; as in completeQuestion, negatives can appear.
                     answerOne = (int) ((Math.random() * ((answer + 6) - (answer - minValue) + 1)) + (answer - minValue));
-                } while (answer == answerOne || answerOne < 1);
+                } while (answer == answerOne);
 
                 do {
                     answerTwo = (int) ((Math.random() * ((answer + 6) - (answer - minValue) + 1)) + (answer - minValue));
-                } while (answer == answerTwo || answerOne == answerTwo || answerTwo < 1);
+                } while (answer == answerTwo || answerOne == answerTwo);
 
                 do {
                     answerThree = (int) ((Math.random() * ((answer + 6) - (answer - minValue) + 1)) + (answer - minValue));
-                } while (answer == answerThree || answerOne == answerThree || answerTwo == answerThree || answerThree < 1);
+                } while (answer == answerThree || answerOne == answerThree || answerTwo == answerThree);
 
 
                 ArrayList<Integer> itemList4 = new ArrayList<>();

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.i0_2;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Consumer;
 import java.util.function.ToIntFunction;
 
@@ -25,10 +27,12 @@ public class GameModesTest extends AppTest {
         void answer(T game, boolean right);
     }
 
+    static final int[] BOXES = {R.id.answerOne, R.id.answerTwo, R.id.answerThree, R.id.answerFour};
+
     /** Clicks the box showing the answer, or one that does not. */
     static <T extends Activity> Answerer<T> boxes(ToIntFunction<T> answerOf) {
         return (game, right) -> {
-            for (int id : new int[] {R.id.answerOne, R.id.answerTwo, R.id.answerThree, R.id.answerFour}) {
+            for (int id : BOXES) {
                 TextView box = game.findViewById(id);
                 if ((Integer.parseInt(box.getText().toString()) == answerOf.applyAsInt(game)) == right) {
                     ((View) box.getParent()).performClick();
@@ -99,6 +103,10 @@ public class GameModesTest extends AppTest {
         }
     }
 
+    static int number(Activity game, int id) {
+        return Integer.parseInt(text(game, id));
+    }
+
     private static void endRound(Activity game, boolean reveals) {
         if (reveals) {
             assertTrue(text(game, R.id.answer_text).startsWith("The answer is "));
@@ -130,7 +138,20 @@ public class GameModesTest extends AppTest {
 
     @Test
     public void advancedCalculation() {
-        play(R.id.advance_cal, "advance_cal", AdvanceCalActivity.class, boxes(g -> g.answer));
+        Answerer<AdvanceCalActivity> fromScreen = boxes(g -> calc(calc(number(g, R.id.numberOne), text(g, R.id.operation_bg),
+                number(g, R.id.numberTwo)), text(g, R.id.second_operation_bg), number(g, R.id.numberThree)));
+        // Each question shows four different choices, one of them the answer.
+        Answerer<AdvanceCalActivity> answerer = (game, right) -> {
+            Set<String> choices = new HashSet<>();
+            for (int id : BOXES) {
+                choices.add(text(game, id));
+            }
+            assertEquals(4, choices.size());
+            fromScreen.answer(game, right);
+        };
+        AdvanceCalActivity game = play(R.id.advance_cal, "advance_cal", AdvanceCalActivity.class, answerer);
+        // About one question in 27 is a division whose answer is -4 or less; 300 meet it.
+        rightAnswers(launch(AdvanceCalActivity.class, game.getIntent()), answerer, 300);
     }
 
     @Test
