@@ -1,6 +1,7 @@
 package base;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import com.daltato.math_game.ScoreActivity;
@@ -19,5 +20,14 @@ public class BaseGameActivity extends d_2 {
         intent.putExtra("points", String.valueOf(points));
         startActivity(intent);
         finish();
+    }
+
+    /** Frees a game's sound players; MediaPlayer.create gives null for a sound it cannot prepare. */
+    public static void release(MediaPlayer... players) {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
     }
 }

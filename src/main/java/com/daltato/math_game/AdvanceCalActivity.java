@@ -201,6 +201,12 @@ public class AdvanceCalActivity extends BaseGameActivity {
         resumed = true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        release(okaySound, timeOverSound, wrongSound);
+    }
+
     /**
      * Changes answer in place, so the result of the first two operands must already be stored
      * there.

@@ -409,6 +409,12 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
         isVisible=true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        release(okaySound, timeOverSound, wrongSound);
+    }
+
 
     //Show a message in the point banner
     public void showMessage(String data) {

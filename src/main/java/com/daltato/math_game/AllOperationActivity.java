@@ -157,6 +157,12 @@ public class AllOperationActivity extends BaseGameActivity {
         isActive = true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        release(okSound, timeOverSound, wrongSound);
+    }
+
     public void showFeedback(String message) {
         pointLayout.setBackgroundResource(R.color.color_three_grd);
         pointLayout.setVisibility(View.VISIBLE);

@@ -198,4 +198,10 @@ public class AlternateActivity extends BaseGameActivity {
         super.onResume();
         isActive = true;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        release(okaySound, timeOverSound, wrongSound);
+    }
 }

@@ -263,6 +263,12 @@ public class InequalitiesActivity extends BaseGameActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        release(okaySound, timeOverSound, wrongSound);
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
         resumed = false;

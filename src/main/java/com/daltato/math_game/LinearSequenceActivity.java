@@ -319,6 +319,12 @@ public class LinearSequenceActivity extends BaseGameActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        release(okaySound, timeOverSound, wrongSound);
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
         resumed = false;

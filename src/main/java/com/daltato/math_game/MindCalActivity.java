@@ -217,6 +217,12 @@ public class MindCalActivity extends BaseGameActivity {
         isResumed = true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        release(okaySound, timeOverSound, wrongSound);
+    }
+
 
 
     /**

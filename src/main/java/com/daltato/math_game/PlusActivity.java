@@ -433,6 +433,12 @@ public class PlusActivity extends BaseGameActivity {
         isResumed = true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        release(okaySound, timeOverSound, wrongSound);
+    }
+
     public final void showMessage(String message){
         pointLayout.setBackgroundResource(R.color.color_three_grd);
         pointLayout.setVisibility(View.VISIBLE);

@@ -109,6 +109,12 @@ public class PuzzleActivity extends BaseGameActivity {
         isResumed = true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        release(okaySound, timeOverSound, wrongSound);
+    }
+
     // Generate question
     public final void generateQuestion() {
         // valueOne is 5..7 and valueTwo is 1..3, since the int cast truncates.

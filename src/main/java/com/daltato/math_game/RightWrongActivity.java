@@ -96,6 +96,12 @@ public class RightWrongActivity extends BaseGameActivity {
         isResumed = true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        release(okaySound, timeOverSound, wrongSound);
+    }
+
     // Generate question
     public final void generateQuestion() {
         // numberOne is 31..79 and numberTwo is 7..19, so minus results stay positive (12..72).

@@ -6,18 +6,22 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.i0_2;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Consumer;
 import java.util.function.ToIntFunction;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Each mode, opened from the home screen, plays a round through its own answer boxes. */
@@ -216,5 +220,29 @@ public class GameModesTest extends AppTest {
             assertEquals(View.VISIBLE, g.answerLayout.getVisibility());
         });
         assertEquals(View.GONE, game.numLayout.getVisibility());
+    }
+
+    @Test
+    public void everyGameFreesItsSoundsWhenClosed() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        int[] buttons = {R.id.add, R.id.all, R.id.advance_cal, R.id.lin_sequence, R.id.advance_seq, R.id.puzzle,
+                R.id.find_alter, R.id.right_wrong, R.id.inequalities, R.id.mind_cal};
+        for (int button : buttons) {
+            i0_2.t = true;
+            HomeActivity home = launch(HomeActivity.class, null);
+            home.findViewById(button).performClick();
+            Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+            ActivityController<?> game = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup();
+            game.pause().stop().destroy();
+            int released = 0;
+            for (Field field : game.get().getClass().getFields()) {
+                if (field.getType() == MediaPlayer.class) {
+                    assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf((MediaPlayer) field.get(game.get())).getState());
+                    released++;
+                }
+            }
+            assertEquals(3, released);
+        }
     }
 }
