@@ -245,9 +245,7 @@ public class AdvanceCalActivity extends BaseGameActivity {
         } while (answer == answerTwo || answerOne == answerTwo);
 
         do {
-            // The width uses answer-8 but the start is answer-15, so this one spans answer-15 to
-            // answer+8, e.g. 35..58 for answer 50.
-            answerThree = (int) ((Math.random() * ((answer + maxValue) - (answer - 8) + 1)) + (answer - maxValue));
+            answerThree = (int) ((Math.random() * ((answer + maxValue) - (answer - maxValue) + 1)) + (answer - maxValue));
         } while (answer == answerThree || answerOne == answerThree || answerTwo == answerThree);
 
         ArrayList<Integer> itemList = new ArrayList<>();

@@ -112,9 +112,7 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
                 }
                 int answerFour=correctAnswer;
                 while(answerFour==correctAnswer||answerFour==answerTwo||answerFour==answerThree) {
-                    // The upper bound here is correctAnswer + 8, not + range, so the fourth choice
-                    // lies between correctAnswer - 15 and correctAnswer + 8.
-                    answerFour = (int) ((Math.random() * ((correctAnswer + 8) - (correctAnswer-range) + 1)) + (correctAnswer -range));
+                    answerFour = (int) ((Math.random() * ((correctAnswer + range) - (correctAnswer-range) + 1)) + (correctAnswer -range));
                 }
 
                 ArrayList<Integer> list = new ArrayList<Integer>();
@@ -164,7 +162,7 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
                 }
                 int answerFour=correctAnswer;
                 while(answerFour==correctAnswer||answerFour==answerTwo||answerFour==answerThree) {
-                    answerFour = (int) ((Math.random() * ((correctAnswer + 8) - (correctAnswer-range) + 1)) + (correctAnswer -range));
+                    answerFour = (int) ((Math.random() * ((correctAnswer + range) - (correctAnswer-range) + 1)) + (correctAnswer -range));
                 }
 
                 ArrayList<Integer> list = new ArrayList<Integer>();
@@ -211,7 +209,7 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
                 }
                 int answerFour=correctAnswer;
                 while(answerFour==correctAnswer||answerFour==answerTwo||answerFour==answerThree) {
-                    answerFour = (int) ((Math.random() * ((correctAnswer + 8) - (correctAnswer-range) + 1)) + (correctAnswer -range));
+                    answerFour = (int) ((Math.random() * ((correctAnswer + range) - (correctAnswer-range) + 1)) + (correctAnswer -range));
                 }
 
                 ArrayList<Integer> list = new ArrayList<Integer>();
@@ -258,7 +256,7 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
                 }
                 int answerFour=correctAnswer;
                 while(answerFour==correctAnswer||answerFour==answerTwo||answerFour==answerThree) {
-                    answerFour = (int) ((Math.random() * ((correctAnswer + 8) - (correctAnswer-range) + 1)) + (correctAnswer -range));
+                    answerFour = (int) ((Math.random() * ((correctAnswer + range) - (correctAnswer-range) + 1)) + (correctAnswer -range));
                 }
                 ArrayList<Integer> list = new ArrayList<Integer>();
                 list.add(correctAnswer);

@@ -307,10 +307,7 @@ public class AllOperationActivity extends BaseGameActivity {
         } while (currentAnswer == option2 || option1 == option2);
 
         do {
-            // The width here is range + 9, so option3 falls between currentAnswer - 15 and
-            // currentAnswer + 8. With an answer of 50 that is 35 to 58, while option1 and option2
-            // span 35 to 65.
-            double temp = Math.random() * (max - (currentAnswer - 8) + 1) + min;
+            double temp = Math.random() * (max - min + 1) + min;
             option3 = (int) temp;
         } while (currentAnswer == option3 || option1 == option3 || option2 == option3);
 

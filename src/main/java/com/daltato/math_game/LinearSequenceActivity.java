@@ -151,7 +151,7 @@ public class LinearSequenceActivity extends BaseGameActivity {
                     randomAnswer2 = (int) ((correctAnswer-range) + (Math.random()) * (correctAnswer + range -   (correctAnswer-range) + 1));
                 }while (correctAnswer==randomAnswer2   || randomAnswer1==randomAnswer2);
                 do{
-                    randomAnswer3 = (int) ((correctAnswer-range) + (Math.random()) * (correctAnswer + range -   (correctAnswer-8) + 1));
+                    randomAnswer3 = (int) ((correctAnswer-range) + (Math.random()) * (correctAnswer + range -   (correctAnswer-range) + 1));
                 }while (correctAnswer==randomAnswer3  || randomAnswer1==randomAnswer3 || randomAnswer2==randomAnswer3);
 
                 ArrayList<Integer>  optionValues = new ArrayList<>();
@@ -191,7 +191,7 @@ public class LinearSequenceActivity extends BaseGameActivity {
                     randomAnswer2 = (int) ((correctAnswer-range) + (Math.random()) * (correctAnswer + range -   (correctAnswer-range) + 1));
                 }while (correctAnswer==randomAnswer2   || randomAnswer1==randomAnswer2);
                 do{
-                    randomAnswer3 = (int) ((correctAnswer-range) + (Math.random()) * (correctAnswer + range -   (correctAnswer-8) + 1));
+                    randomAnswer3 = (int) ((correctAnswer-range) + (Math.random()) * (correctAnswer + range -   (correctAnswer-range) + 1));
                 }while (correctAnswer==randomAnswer3  || randomAnswer1==randomAnswer3 || randomAnswer2==randomAnswer3);
 
                 optionValues = new ArrayList<>();
@@ -231,7 +231,7 @@ public class LinearSequenceActivity extends BaseGameActivity {
                     randomAnswer2 = (int) ((correctAnswer-range) + (Math.random()) * (correctAnswer + range -   (correctAnswer-range) + 1));
                 }while (correctAnswer==randomAnswer2   || randomAnswer1==randomAnswer2);
                 do{
-                    randomAnswer3 = (int) ((correctAnswer-range) + (Math.random()) * (correctAnswer + range -   (correctAnswer-8) + 1));
+                    randomAnswer3 = (int) ((correctAnswer-range) + (Math.random()) * (correctAnswer + range -   (correctAnswer-range) + 1));
                 }while (correctAnswer==randomAnswer3  || randomAnswer1==randomAnswer3 || randomAnswer2==randomAnswer3);
 
 

@@ -96,7 +96,7 @@ public class PlusActivity extends BaseGameActivity {
 
          int p;
          do {
-             p = (int)(Math.random()*(((answer+limit) - (answer - 8)) + 1) + (answer-limit));
+             p = (int)(Math.random()*(((answer+limit) - (answer - limit)) + 1) + (answer-limit));
          }while (answer==p || m==p || n==p);
 
          ArrayList<Integer> doublesList = new ArrayList<Integer>();

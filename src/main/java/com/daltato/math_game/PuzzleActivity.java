@@ -207,11 +207,10 @@ public class PuzzleActivity extends BaseGameActivity {
             answerTwo = (int) (Math.random() * ((answer + range) - (answer - range) + 1) + (answer - range));
         }
 
-        // This window is 14 wide starting at answer - 5, so answerThree ranges answer - 5..answer
-        // + 8.
-        int answerThree = (int) (Math.random() * ((answer + range) - (answer - 8) + 1) + (answer - range));
+        // Same window as above, so answerThree ranges answer - 5..answer + 5.
+        int answerThree = (int) (Math.random() * ((answer + range) - (answer - range) + 1) + (answer - range));
         while ((answer == answerThree) || (answerOne == answerThree) || (answerTwo == answerThree)) {
-            answerThree = (int) (Math.random() * ((answer + range) - (answer - 8) + 1) + (answer - range));
+            answerThree = (int) (Math.random() * ((answer + range) - (answer - range) + 1) + (answer - range));
         }
 
         List<Integer> answerList = new ArrayList<>();
