@@ -2,7 +2,6 @@ package app.topics;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Objects;
 
 public final class Topics {
     public final List<Topic> topics;
@@ -31,7 +30,8 @@ public final class Topics {
 
     @Override
     public int hashCode() {
-        return Objects.hash(topics);
+        // Hashes the same set that equals compares, so equal Topics hash alike in any order.
+        return new HashSet<>(topics).hashCode();
     }
 
     @Override
