@@ -36,6 +36,7 @@ import app.worker.ConstraintTrackingRunnable;
 import com.daltato.math_game.R;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import support.drawable.ResourceDrawables;
@@ -106,7 +107,7 @@ public class LibraryPartsTest {
         assertNotEquals(b, a);
 
         assertEquals(new Topics(List.of(a, b)), new Topics(List.of(b, a)));
-        assertEquals(new Topics(List.of(a, b)).hashCode(), new Topics(List.of(a, b)).hashCode());
+        assertEquals(new Topics(List.of(a, b)).hashCode(), new Topics(List.of(b, a)).hashCode());
         assertNotEquals(new Topics(List.of(a)), new Topics(List.of(a, b)));
         assertNotEquals(new Topics(List.of(a, a)), new Topics(List.of(a, b)));
         assertTrue(assertThrows(NullPointerException.class, () -> new Topics(null)).getMessage().contains("topics"));
@@ -164,7 +165,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void swipeDismissMovesTheViewOutOrRefuses() {
+    public void swipeDismissMovesTheViewOutAndTellsTheListenerOrRefuses() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         behavior.d = 1;
         View left = swiped(behavior, true);
@@ -172,7 +173,11 @@ public class LibraryPartsTest {
         assertEquals(0f, left.getAlpha(), 0f);
 
         behavior.d = 0;
-        assertEquals(100, swiped(behavior, true).getLeft());
+        List<View> dismissed = new ArrayList<>();
+        behavior.listener = dismissed::add;
+        View right = swiped(behavior, true);
+        assertEquals(100, right.getLeft());
+        assertEquals(List.of(right), dismissed);
 
         SwipeDismissBehavior refusing = new SwipeDismissBehavior() {
             @Override
@@ -180,7 +185,9 @@ public class LibraryPartsTest {
                 return false;
             }
         };
+        refusing.listener = dismissed::add;
         View kept = swiped(refusing, false);
+        assertEquals(List.of(right), dismissed);
         assertEquals(0, kept.getLeft());
         assertEquals(1f, kept.getAlpha(), 0f);
     }

@@ -30,9 +30,12 @@ public final class SwipeDismissViewCallback implements j_2 {
             // else. The view then moves one width left; otherwise it moves one width right.
             j = ((i == 0 && j != 0) || (i == 1 && j == 0)) ? 1 : 0;
             view.offsetLeftAndRight(j != 0 ? -view.getWidth() : view.getWidth());
-            // Moved out by its full width and made fully transparent. Returns true to report that
-            // the action was handled.
+            // Moved out by its full width, made fully transparent and reported to the behavior's
+            // listener. Returns true to report that the action was handled.
             view.setAlpha(0.0F);
+            if (swipeBehavior.listener != null) {
+                swipeBehavior.listener.onDismiss(view);
+            }
             return true;
         }
         return false;
