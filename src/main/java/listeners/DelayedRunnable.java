@@ -1,6 +1,7 @@
 package listeners;
 
 import com.daltato.math_game.AlternateActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.MindCalActivity;
 import com.daltato.math_game.PlusActivity;
 
@@ -38,7 +39,7 @@ public final class DelayedRunnable implements Runnable {
                 } else {
                     it2.canAnswer = false;
                     it2.showMessage("Timeout");
-                    if (androidx.lifecycle.i0_2.t) {
+                    if (GameSettings.soundOn) {
                         it2.timeOverSound.start();
                     }
                 }

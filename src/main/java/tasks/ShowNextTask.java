@@ -3,6 +3,7 @@ package tasks;
 import app.listeners.TimerTickRunnable;
 
 import com.daltato.math_game.AdvanceCalActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.InequalitiesActivity;
 
 import f.d_2;
@@ -33,7 +34,7 @@ public final class ShowNextTask implements Runnable {
                 } else {
                     it.waiting = false;
                     it.showMessage("Timeout");
-                    if (androidx.lifecycle.i0_2.t) {
+                    if (GameSettings.soundOn) {
                         it.timeOverSound.start();
                     }
                 }

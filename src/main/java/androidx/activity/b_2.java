@@ -3,6 +3,7 @@ package androidx.activity;
 import app.listeners.TimerTickRunnable;
 
 import com.daltato.math_game.AllOperationActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.PuzzleActivity;
 
 import f.d_2;
@@ -42,7 +43,7 @@ public final class b_2 implements Runnable {
                 } else {
                     it2.canAnswer = false;
                     it2.showFeedback("Timeout");
-                    if (androidx.lifecycle.i0_2.t) {
+                    if (GameSettings.soundOn) {
                         it2.timeOverSound.start();
                     }
                 }

@@ -3,6 +3,7 @@ package androidx.activity;
 import androidx.appcompat.widget.p1_2;
 
 import com.daltato.math_game.AdvanceSequenceActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.RightWrongActivity;
 
 /**
@@ -39,7 +40,7 @@ public final class j_2 implements Runnable {
                     it2.handler.postDelayed(it2.pendingRunnable, 10L);
                 } else {
                     it2.showFeedback("Timeout");
-                    if (androidx.lifecycle.i0_2.t) {
+                    if (GameSettings.soundOn) {
                         it2.timeOverSound.start();
                     }
                 }

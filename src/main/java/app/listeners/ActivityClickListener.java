@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.daltato.math_game.AdvanceSequenceActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.HomeActivity;
 import com.daltato.math_game.MindCalActivity;
 import com.daltato.math_game.PlusActivity;
@@ -39,11 +40,11 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 1:
                 HomeActivity home = (HomeActivity) target;
                 Intent intent = new Intent(home, PlusActivity.class);
-                // type 1 is paired with "add" in i0_2.v. The other home buttons use 2 "minus", 3
-                // "multiply" and 4 "divide", so change each pair together.
+                // type 1 is paired with "add" in GameSettings.statsKey. The other home buttons use 2
+                // "minus", 3 "multiply" and 4 "divide", so change each pair together.
                 intent.putExtra("type", 1);
                 // Set before startActivity so the value is in place when PlusActivity starts.
-                androidx.lifecycle.i0_2.v = "add";
+                GameSettings.statsKey = "add";
                 home.startActivity(intent);
                 return;
             case 2:

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.daltato.math_game.AdvanceCalActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.HomeActivity;
 import com.daltato.math_game.LinearSequenceActivity;
 import com.daltato.math_game.PuzzleActivity;
@@ -41,7 +42,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeActivity z = (HomeActivity) host;
                 Intent intent = new Intent(z, RightWrongActivity.class);
                 // The static mode key is set before the launch, as in the other launch branches.
-                androidx.lifecycle.i0_2.v = "right_wrong";
+                GameSettings.statsKey = "right_wrong";
                 z.startActivity(intent);
                 break;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.daltato.math_game.AdvanceCalActivity;
 import com.daltato.math_game.AlternateActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.HomeActivity;
 import com.daltato.math_game.LinearSequenceActivity;
 import com.daltato.math_game.SettingActivity;
@@ -49,7 +50,7 @@ public final class MainMenuClickListener implements View.OnClickListener {    pu
                 Intent intent = new Intent(z, AdvanceCalActivity.class);
                 // The static mode key is written before startActivity. Each launcher in these
                 // listeners writes its own key.
-                androidx.lifecycle.i0_2.v = "advance_cal";
+                GameSettings.statsKey = "advance_cal";
                 z.startActivity(intent);
                 break;
             }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.daltato.math_game.AdvanceSequenceActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.HomeActivity;
 import com.daltato.math_game.MindCalActivity;
 import com.daltato.math_game.PlusActivity;
@@ -40,7 +41,7 @@ public final class MenuActionListener implements View.OnClickListener {
                 Intent intent = new Intent(home, PlusActivity.class);
                 // type 2 is paired with "minus"; v is set before the activity starts.
                 intent.putExtra("type", 2);
-                androidx.lifecycle.i0_2.v = "minus";
+                GameSettings.statsKey = "minus";
                 home.startActivity(intent);
                 return;
             case 2:

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.daltato.math_game.AdvanceCalActivity;
 import com.daltato.math_game.AlternateActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.HomeActivity;
 import com.daltato.math_game.LinearSequenceActivity;
 import com.daltato.math_game.PuzzleActivity;
@@ -54,7 +55,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 HomeActivity z = (HomeActivity) host;
                 Intent intent = new Intent(z, LinearSequenceActivity.class);
                 // The static mode key is set before the launch, as in the other launch branches.
-                androidx.lifecycle.i0_2.v = "lin_sequence";
+                GameSettings.statsKey = "lin_sequence";
                 z.startActivity(intent);
                 break;
             }

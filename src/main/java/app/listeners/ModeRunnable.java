@@ -6,6 +6,7 @@ import androidx.appcompat.widget.t1_2;
 
 import com.daltato.math_game.AdvanceCalActivity;
 import com.daltato.math_game.AlternateActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.LinearSequenceActivity;
 import com.daltato.math_game.MindCalActivity;
 
@@ -50,7 +51,7 @@ public final class ModeRunnable implements Runnable {
                     a.answerPending = false;
                     a.showFeedback("Timeout");
                     // The timeout sound plays only when the static sound flag is on.
-                    if (androidx.lifecycle.i0_2.t) a.timeOverSound.start();
+                    if (GameSettings.soundOn) a.timeOverSound.start();
                 }
                 break;
             }
@@ -75,7 +76,7 @@ public final class ModeRunnable implements Runnable {
                 } else {
                     a.canAnswer = false;
                     a.showMessage("Timeout");
-                    if (androidx.lifecycle.i0_2.t) a.timeOverSound.start();
+                    if (GameSettings.soundOn) a.timeOverSound.start();
                 }
                 break;
             }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.daltato.math_game.AdvanceSequenceActivity;
 import com.daltato.math_game.AlternateActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.HomeActivity;
 import com.daltato.math_game.LinearSequenceActivity;
 import com.daltato.math_game.PlusActivity;
@@ -52,7 +53,7 @@ public final class OperationMenuListener implements View.OnClickListener {
                 Intent typeIntent = new Intent(home, PlusActivity.class);
                 // type 4 is paired with "divide".
                 typeIntent.putExtra("type", 4);
-                androidx.lifecycle.i0_2.v = "divide";
+                GameSettings.statsKey = "divide";
                 home.startActivity(typeIntent);
                 return;
             case 3:

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.daltato.math_game.AdvanceSequenceActivity;
 import com.daltato.math_game.AlternateActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.HomeActivity;
 import com.daltato.math_game.LinearSequenceActivity;
 import com.daltato.math_game.PlusActivity;
@@ -48,7 +49,7 @@ public final class OperationModeListener implements View.OnClickListener {
                 Intent typeIntent = new Intent(home, PlusActivity.class);
                 // type 3 is paired with "multiply".
                 typeIntent.putExtra("type", 3);
-                androidx.lifecycle.i0_2.v = "multiply";
+                GameSettings.statsKey = "multiply";
                 home.startActivity(typeIntent);
                 return;
             case 3:

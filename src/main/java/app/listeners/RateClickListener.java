@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.daltato.math_game.AdvanceCalActivity;
 import com.daltato.math_game.AllOperationActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.HomeActivity;
 import com.daltato.math_game.PuzzleActivity;
 import com.daltato.math_game.ScoreActivity;
@@ -49,7 +50,7 @@ public final class RateClickListener implements View.OnClickListener {
             {
                 HomeActivity z = (HomeActivity) host;
                 Intent intent = new Intent(z, AllOperationActivity.class);
-                androidx.lifecycle.i0_2.v = "all";
+                GameSettings.statsKey = "all";
                 z.startActivity(intent);
                 // The static mode key is set before the launch, as in the other launch branches.
                 break;

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.R;
 import com.daltato.math_game.SettingActivity;
 
@@ -33,12 +34,12 @@ public final class SoundToggleListener implements View.OnClickListener {
             activity.soundSetting = "no";
             // The preference, the icon, the activity field and this static flag change together.
             // ModeRunnable checks the flag before playing the timeout sound.
-            androidx.lifecycle.i0_2.t = false;
+            GameSettings.soundOn = false;
         } else {
             prefs.putString("sound", "yes");
             soundIcon.setImageResource(R.drawable.ic_sound);
             activity.soundSetting = "yes";
-            androidx.lifecycle.i0_2.t = true;
+            GameSettings.soundOn = true;
         }
     }
 }

@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.R;
 import com.daltato.math_game.SettingActivity;
 
 /**
- * Dialog with three rows that set androidx.lifecycle.i0_2.u to 1, 2 or 3. All three rows share
+ * Dialog with three rows that set GameSettings.speedLevel to 1, 2 or 3. All three rows share
  * this click handler.
  */
 public final class SpeedLevelDialog extends Dialog implements View.OnClickListener {
@@ -41,7 +42,7 @@ public final class SpeedLevelDialog extends Dialog implements View.OnClickListen
      */
     public final void updateLevelText() {
         TextView textView = (TextView) this.activity.findViewById(R.id.level_text);
-        int i = androidx.lifecycle.i0_2.u;
+        int i = GameSettings.speedLevel;
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -75,7 +76,7 @@ public final class SpeedLevelDialog extends Dialog implements View.OnClickListen
         this.skilledText = (TextView) findViewById(R.id.skilled);
         // The current value is shown in color_one and bold (style 1). A value outside 1 to 3
         // highlights no row.
-        int level = androidx.lifecycle.i0_2.u;
+        int level = GameSettings.speedLevel;
         Context context = this.activity;
         if (level == 1) {
             this.bigText.setTextColor(ContextCompat.getColor(context, R.color.color_one));
@@ -96,15 +97,15 @@ public final class SpeedLevelDialog extends Dialog implements View.OnClickListen
         // Each branch writes the static value before calling updateLevelText, because that method
         // reads it back. Ids other than the three rows change nothing.
         if (id == R.id.big_layout) {
-            androidx.lifecycle.i0_2.u = 1;
+            GameSettings.speedLevel = 1;
             updateLevelText();
         } else if (id != R.id.ave_layout) {
             if (id == R.id.skilled_layout) {
-                androidx.lifecycle.i0_2.u = 3;
+                GameSettings.speedLevel = 3;
                 updateLevelText();
             }
         } else {
-            androidx.lifecycle.i0_2.u = 2;
+            GameSettings.speedLevel = 2;
             updateLevelText();
         }
         dismiss();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.daltato.math_game.AllOperationActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.InequalitiesActivity;
 
 import f.d_2;
@@ -40,8 +41,8 @@ public final class TimerTickRunnable implements Runnable {
                     // Answers are blocked before the timeout feedback is shown.
                     it.canAnswer = false;
                     it.showFeedback("Timeout");
-                    // The sound plays only when i0_2.t is true.
-                    if (androidx.lifecycle.i0_2.t) {
+                    // The sound plays only when GameSettings.soundOn is true.
+                    if (GameSettings.soundOn) {
                         it.timeOverSound.start();
                         return;
                     }
@@ -59,7 +60,7 @@ public final class TimerTickRunnable implements Runnable {
                 } else {
                     it2.awaitingAnswer = false;
                     it2.showFeedback("Timeout");
-                    if (androidx.lifecycle.i0_2.t) {
+                    if (GameSettings.soundOn) {
                         it2.timeOverSound.start();
                         return;
                     }

@@ -1,6 +1,7 @@
 package androidx.appcompat.widget;
 
 import com.daltato.math_game.AdvanceSequenceActivity;
+import com.daltato.math_game.GameSettings;
 
 /**
  * AdvanceSequenceActivity's timer tick.
@@ -26,7 +27,7 @@ public final class p1_2 implements Runnable {
         } else {
             it.canAnswer = false;
             it.showMessage("Timeout");
-            if (androidx.lifecycle.i0_2.t) {
+            if (GameSettings.soundOn) {
                 it.timeOverSound.start();
             }
         }

@@ -1,6 +1,7 @@
 package androidx.appcompat.widget;
 
 import com.daltato.math_game.AdvanceCalActivity;
+import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.LinearSequenceActivity;
 import com.daltato.math_game.PuzzleActivity;
 
@@ -35,7 +36,7 @@ public final class t1_2 implements Runnable {
                 } else {
                     it2.awaitingAnswer = false;
                     it2.showFeedback("Timeout");
-                    if (androidx.lifecycle.i0_2.t) {
+                    if (GameSettings.soundOn) {
                         it2.timeOverSound.start();
                     }
                 }

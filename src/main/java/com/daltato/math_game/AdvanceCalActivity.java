@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.d_2;
 import androidx.appcompat.widget.t1_2;
-import androidx.lifecycle.i0_2;
 
 import base.BaseGameActivity;
 import app.listeners.HomeClickListener;
@@ -112,7 +111,7 @@ public class AdvanceCalActivity extends BaseGameActivity {
 
             nextQuestion();
 
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 okaySound.start();
             }
 
@@ -121,7 +120,7 @@ public class AdvanceCalActivity extends BaseGameActivity {
             // A wrong choice keeps the same question and the same score.
             showMessage("Wrong");
 
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 wrongSound.start();
             }
 
@@ -153,23 +152,23 @@ public class AdvanceCalActivity extends BaseGameActivity {
 
         streak = 2 - 2;
 
-        totalPoints += i0_2.u;
+        totalPoints += GameSettings.speedLevel;
 
         // Score 0 marks the first call, reached from onCreate: it adds 1 and posts ShowNextTask
-        // with no banner. Later calls add i0_2.u and show it. totalPoints gains i0_2.u in both
-        // cases.
+        // with no banner. Later calls add GameSettings.speedLevel and show it. totalPoints gains
+        // GameSettings.speedLevel in both cases.
         if (score == 2 - 2) {
             waiting = true;
             // A zero delay still runs the task after the current message finishes, not inline.
             handler.postDelayed(new ShowNextTask(this, 1), 2 - 2);
             score += 1;
         } else {
-            score += i0_2.u;
+            score += GameSettings.speedLevel;
             pointLayout.setVisibility(View.VISIBLE);
-            if (i0_2.u == 1) {
+            if (GameSettings.speedLevel == 1) {
                 pointText.setText(getResources().getString(R.string.add_one_point));
             } else {
-                String pointStr = "+" + i0_2.u + " points";
+                String pointStr = "+" + GameSettings.speedLevel + " points";
                 pointText.setText(pointStr);
             }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.activity.j_2;
 import androidx.appcompat.widget.p1_2;
-import androidx.lifecycle.i0_2;
 
 import base.BaseGameActivity;
 import app.listeners.ActionClickListener;
@@ -295,13 +294,13 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
         // NumberFormatException.
         if (Integer.parseInt(answer) == correctAnswer) {
             generateQuestion();
-            // Sounds play only while i0_2.t is true.
-            if (i0_2.t) {
+            // Sounds play only while GameSettings.soundOn is true.
+            if (GameSettings.soundOn) {
                 okaySound.start();
             }
         } else {
             showMessage("Wrong");
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 wrongSound.start();
             }
         }
@@ -310,9 +309,9 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
 
     public void updateScore() {
         attempts = 0;
-        // accumulatedPoints grows by i0_2.u on every call, including the first, while points gets
-        // a fixed 1 on the first call.
-        accumulatedPoints+=i0_2.u;
+        // accumulatedPoints grows by GameSettings.speedLevel on every call, including the first,
+        // while points gets a fixed 1 on the first call.
+        accumulatedPoints+=GameSettings.speedLevel;
         // points is still 0 on the first call, which comes from onCreate through generateQuestion;
         // that call shows no banner and enables answering.
         if (points==0){
@@ -325,14 +324,14 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
                     (2,this), 0);
         }else
         {
-            points+=i0_2.u;
+            points+=GameSettings.speedLevel;
             pointLayout.setVisibility(View.VISIBLE);
-            if(i0_2.u==1)
+            if(GameSettings.speedLevel==1)
                 pointText.setText(getResources().getString(R.string.add_one_point));
             else{
-                // Example: an i0_2.u of 3 shows "+3 points".
+                // Example: a GameSettings.speedLevel of 3 shows "+3 points".
                 String word="+";
-                word+=i0_2.u;
+                word+=GameSettings.speedLevel;
                 word+=" points";
                 pointText.setText(word);
             }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.activity.b_2;
 import androidx.activity.result.d_2;
-import androidx.lifecycle.i0_2;
 
 import app.listeners.FinishRunnable;
 import app.listeners.ModeSelectListener;
@@ -59,10 +58,10 @@ public class AllOperationActivity extends BaseGameActivity {
         // parseInt throws NumberFormatException if the text is not a plain integer.
         if (Integer.parseInt(userAnswer) == currentAnswer) {
             nextQuestion();
-            if (i0_2.t) okSound.start();
+            if (GameSettings.soundOn) okSound.start();
         } else {
             showFeedback("Wrong");
-            if (i0_2.t) wrongSound.start();
+            if (GameSettings.soundOn) wrongSound.start();
         }
     }
 
@@ -70,22 +69,22 @@ public class AllOperationActivity extends BaseGameActivity {
     public void updateScore() {
         roundScore = ZERO;
         // This grows on every call, including the first question set up from onCreate.
-        bonusPoints += i0_2.u * 2;
+        bonusPoints += GameSettings.speedLevel * 2;
         // score is 0 only before the first question is scored. This branch therefore starts the
-        // timer once and sets score to 1. Later calls add i0_2.u and show it in the point popup
-        // instead.
+        // timer once and sets score to 1. Later calls add GameSettings.speedLevel and show it in
+        // the point popup instead.
         if(score == ZERO) {
             canAnswer = true;
             pendingTask = new TimerTickRunnable(this, ZERO);
             handler.postDelayed(pendingTask, 0);
             score++;
         } else {
-            score += i0_2.u;
+            score += GameSettings.speedLevel;
             pointLayout.setVisibility(View.VISIBLE);
-            if (i0_2.u == 1) {
+            if (GameSettings.speedLevel == 1) {
                 pointText.setText(getResources().getString(R.string.add_one_point));
             } else {
-                String pointsText = "+" + i0_2.u + " points";
+                String pointsText = "+" + GameSettings.speedLevel + " points";
                 pointText.setText(pointsText);
             }
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
-import androidx.lifecycle.i0_2;
 
 import app.listeners.MainMenuClickListener;
 import app.listeners.ModeClickListener;
@@ -132,18 +131,18 @@ public class AlternateActivity extends BaseGameActivity {
      */
     public final void updateScore() {
         streak = 0;
-        accumulated += i0_2.u;
+        accumulated += GameSettings.speedLevel;
         if (score == 0) {
             answerPending = true;
             handler.postDelayed(new ModeRunnable(this, 1), 0);
             score++;
         } else {
-            score += i0_2.u;
+            score += GameSettings.speedLevel;
             pointLayout.setVisibility(View.VISIBLE);
-            if (i0_2.u == 1) {
+            if (GameSettings.speedLevel == 1) {
                 pointText.setText(getResources().getString(R.string.add_one_point));
             } else {
-                pointText.setText("+" + i0_2.u + " points");
+                pointText.setText("+" + GameSettings.speedLevel + " points");
             }
             Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             pointText.startAnimation(zoomIn);
@@ -158,12 +157,12 @@ public class AlternateActivity extends BaseGameActivity {
         answerPending = false;
         if (Integer.parseInt(selectedAnswer) == answer) {
             nextQuestion();
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 okaySound.start();
             }
         } else {
             showFeedback("Wrong");
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 wrongSound.start();
             }
         }

@@ -3,7 +3,6 @@ package com.daltato.math_game;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.i0_2;
 
 import app.listeners.ActivityClickListener;
 import app.listeners.HomeClickListener;
@@ -47,7 +46,7 @@ public class HomeActivity extends BaseGameActivity {
     /** Like the other launchers: the mode key is set before the screen starts. */
     private void openOnClick(int id, String modeKey, Class<?> screen) {
         findViewById(id).setOnClickListener(view -> {
-            i0_2.v = modeKey;
+            GameSettings.statsKey = modeKey;
             startActivity(new Intent(this, screen));
         });
     }

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
-import androidx.lifecycle.i0_2;
 
 import app.listeners.FinishRunnable;
 import app.listeners.ModeSelectListener;
@@ -201,10 +200,10 @@ public class InequalitiesActivity extends BaseGameActivity {
             }
         }
         pointsThisRound = 0   ;
-        streak = streak + i0_2.u;
+        streak = streak + GameSettings.speedLevel;
         // score is 0 only on the first call, the one from onCreate. That call starts the tick
         // runnable at once and sets score to 1 without the points popup. Every later call adds
-        // i0_2.u and shows it.
+        // GameSettings.speedLevel and shows it.
         if (score == 0) {
             awaitingAnswer = true ;
             // It is posted through handler so that checkAnswer and onBackPressed can cancel it.
@@ -212,12 +211,12 @@ public class InequalitiesActivity extends BaseGameActivity {
             score = score  + 1  ;
 
         }else {
-        score = score  + i0_2.u  ;
+        score = score  + GameSettings.speedLevel  ;
         pointLayout.setVisibility(View.VISIBLE);
-            if(i0_2.u == 1 ){
+            if(GameSettings.speedLevel == 1 ){
                 pointText.setText(getResources().getString(R.string.add_one_point));
             }else{
-                String pointValueStr =    "+" + i0_2.u + " points" ;
+                String pointValueStr =    "+" + GameSettings.speedLevel + " points" ;
                 pointText.setText(pointValueStr);
             }
             Animation animX = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in  );
@@ -243,14 +242,14 @@ public class InequalitiesActivity extends BaseGameActivity {
              // A correct answer goes straight to nextQuestion, which also adds to score. The sound
              // starts once the new round is on screen.
              nextQuestion();
-             if(i0_2.t){
+             if(GameSettings.soundOn){
                  okaySound.start();
              }
          }else {
              // No new question is built here. showFeedback only schedules its own delayed
              // runnable.
              showFeedback("Wrong");
-             if(i0_2.t){
+             if(GameSettings.soundOn){
              wrongSound.start();}
          }
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.activity.result.d_2;
 import androidx.appcompat.widget.t1_2;
 import androidx.emoji2.text.m_2;
-import androidx.lifecycle.i0_2;
 
 import app.listeners.HomeClickListener;
 import app.listeners.MainMenuClickListener;
@@ -268,12 +267,12 @@ public class LinearSequenceActivity extends BaseGameActivity {
          if(correctAns){
              // A correct answer builds the next round at once, and awardPoints runs inside it.
              nextQuestion();
-             if(i0_2.t){
+             if(GameSettings.soundOn){
                  okaySound.start();
              }
          }else {
              showFeedback("Wrong");
-             if(i0_2.t){
+             if(GameSettings.soundOn){
              wrongSound.start();}
          }
 
@@ -285,7 +284,7 @@ public class LinearSequenceActivity extends BaseGameActivity {
         pointsThisRound = 0   ;
         // totalPoints grows on every call, including the first, while score takes the separate
         // first-call path below.
-        totalPoints = totalPoints + i0_2.u;
+        totalPoints = totalPoints + GameSettings.speedLevel;
         // score is 0 only on the first call from onCreate. That call starts the t1_2 runnable
         // immediately and sets score to 1 without a popup.
         if (score == 0) {
@@ -294,13 +293,13 @@ public class LinearSequenceActivity extends BaseGameActivity {
             handler.postDelayed( new t1_2(3,this  ) ,0);
             score = score  + 1  ;
          }else {
-        score = score  + i0_2.u  ;
+        score = score  + GameSettings.speedLevel  ;
         pointLayout.setVisibility(View.VISIBLE);
 
-            if(i0_2.u == 1 ){
+            if(GameSettings.speedLevel == 1 ){
                 pointText.setText(getResources().getString(R.string.add_one_point));
             }else{
-                String pointValueStr =    "+" + i0_2.u + " points" ;
+                String pointValueStr =    "+" + GameSettings.speedLevel + " points" ;
                 pointText.setText(pointValueStr);
             }
             Animation animX = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in  );

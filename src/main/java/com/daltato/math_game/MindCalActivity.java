@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
-import androidx.lifecycle.i0_2;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
@@ -105,13 +104,13 @@ public class MindCalActivity extends BaseGameActivity {
 
         if(Integer.parseInt(input) == answer){
             onCorrect();
-            if(i0_2.t){
+            if(GameSettings.soundOn){
                 okaySound.start();
             }
         }else {
 
             showMessage("Wrong");
-            if(i0_2.t){
+            if(GameSettings.soundOn){
                 wrongSound.start();
 
                 }
@@ -122,23 +121,23 @@ public class MindCalActivity extends BaseGameActivity {
 
     /**
      * The first correct answer adds exactly 1 point and re-enables answering with no popup. Every
-     * later one adds i0_2.u, shows the popup and schedules ResultRunnable after 1000 ms. score
-     * always grows by i0_2.u.
+     * later one adds GameSettings.speedLevel, shows the popup and schedules ResultRunnable after
+     * 1000 ms. score always grows by GameSettings.speedLevel.
      */
     public final void onCorrect(){
         attempts = 0;
-        score = score + i0_2.u;
+        score = score + GameSettings.speedLevel;
         if(points == 0){
             canAnswer = true;
             points += 1;
         }else {
-            points = points + i0_2.u;
+            points = points + GameSettings.speedLevel;
             pointLayout.setVisibility(View.VISIBLE);
 
-            if(i0_2.u==1){
+            if(GameSettings.speedLevel==1){
                 pointText.setText(getResources().getString(R.string.add_one_point));
             }else {
-                String s = Texts.join(new StringBuilder("+"), i0_2.u, " points");
+                String s = Texts.join(new StringBuilder("+"), GameSettings.speedLevel, " points");
                 pointText.setText(s);
             }
 

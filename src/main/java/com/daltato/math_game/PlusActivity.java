@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
-import androidx.lifecycle.i0_2;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
@@ -294,7 +293,7 @@ public class PlusActivity extends BaseGameActivity {
                     break;
             }
 
-            if(i0_2.t){
+            if(GameSettings.soundOn){
 
                         okaySound.start();
 
@@ -303,7 +302,7 @@ public class PlusActivity extends BaseGameActivity {
         }else {
 
             showMessage("Wrong");
-            if(i0_2.t){
+            if(GameSettings.soundOn){
                 wrongSound.start();
 
             }
@@ -318,8 +317,8 @@ public class PlusActivity extends BaseGameActivity {
      */
     public final void onCorrectQuestionReady(){
         attempts = 0;
-        // Weighted by difficulty; e.g. difficulty 2 and an i0_2.u of 3 add 6.
-        score = score + difficulty*i0_2.u;
+        // Weighted by difficulty; e.g. difficulty 2 and a GameSettings.speedLevel of 3 add 6.
+        score = score + difficulty*GameSettings.speedLevel;
         if(points == 0){
             canAnswer = true;
             // A zero delay still runs after the current message. Because it sits on handler,
@@ -327,14 +326,14 @@ public class PlusActivity extends BaseGameActivity {
             handler.postDelayed(new DelayedRunnable(this, 1),zero);
             points += 1;
         }else {
-            points = points + i0_2.u;
+            points = points + GameSettings.speedLevel;
             pointLayout.setVisibility(View.VISIBLE);
 
-            if(i0_2.u==1){
+            if(GameSettings.speedLevel==1){
                 pointText.setText(getResources().getString(R.string.add_one_point));
 
             }else {
-                String s = Texts.join(new StringBuilder("+"), i0_2.u, " points");
+                String s = Texts.join(new StringBuilder("+"), GameSettings.speedLevel, " points");
                 pointText.setText(s);
             }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.activity.b_2;
 import androidx.appcompat.widget.t1_2;
 import androidx.appcompat.widget.u1_2;
-import androidx.lifecycle.i0_2;
 
 import app.listeners.HomeClickListener;
 import app.listeners.ModeClickListener;
@@ -227,7 +226,7 @@ public class PuzzleActivity extends BaseGameActivity {
         answerIndex = 0;
 
         // Updating Score
-        totalPoints = (totalPoints + i0_2.u);
+        totalPoints = (totalPoints + GameSettings.speedLevel);
 
         // On the first call, from onCreate, score is still 0, so this posts b_2 at once and moves
         // score to 1 without showing the points banner. Later calls take the else branch while
@@ -238,16 +237,16 @@ public class PuzzleActivity extends BaseGameActivity {
             score = score + 1;
         } else {
             // Updating Score
-            score = (score + i0_2.u);
+            score = (score + GameSettings.speedLevel);
             pointLayout.setVisibility(View.VISIBLE);
 
             // Adding points
-            if (i0_2.u == 1) {
+            if (GameSettings.speedLevel == 1) {
                 pointText.setText(getResources().getString(R.string.add_one_point));
             } else {
                 pointText.setText(
                         "+" +
-                                i0_2.u +
+                                GameSettings.speedLevel +
                                 " points");
             }
             Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
@@ -294,16 +293,16 @@ public class PuzzleActivity extends BaseGameActivity {
         // only get integers from generateQuestion.
         if (Integer.parseInt(selectedAnswer) == answer) {
             // A correct pick goes straight to a new question, which also adds the points. The
-            // sound plays only when i0_2.t is true.
+            // sound plays only when GameSettings.soundOn is true.
             generateQuestion();
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 okaySound.start();
             }
 
         } else {
             // Wrong answer
             showFeedback("Wrong");
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 wrongSound.start();
             }
         }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.activity.j_2;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.i0_2;
 
 import app.listeners.ActivityClickListener;
 import listeners.HidePointsRunnable;
@@ -254,24 +253,24 @@ public class RightWrongActivity extends BaseGameActivity {
 
         if (isCorrectQuestion && Integer.parseInt(selectedAnswer) == answer) {
             generateQuestion();
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 playOkaySound();
             }
         } else if (isCorrectQuestion && Integer.parseInt(selectedAnswer) != answer) {
             // Wrong answer
             showFeedback("Wrong");
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 wrongSound.start();
             }
         } else if (!isCorrectQuestion && Integer.parseInt(selectedAnswer) == answer) {
             // Wrong answer
             showFeedback("Wrong");
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 wrongSound.start();
             }
         } else if (!isCorrectQuestion && Integer.parseInt(selectedAnswer) != answer) {
             generateQuestion();
-            if (i0_2.t) {
+            if (GameSettings.soundOn) {
                 playOkaySound();
             }
         }
@@ -283,7 +282,7 @@ public class RightWrongActivity extends BaseGameActivity {
     public final void updateScore() {
         tries = 0;
         // Updating Score
-        totalPoints = (totalPoints + (i0_2.u * 2));
+        totalPoints = (totalPoints + (GameSettings.speedLevel * 2));
 
         if (score == 0) {
             // Stored so that checkAnswer can cancel this first-question post.
@@ -292,16 +291,16 @@ public class RightWrongActivity extends BaseGameActivity {
             score = score + 1;
         } else {
             // Updating Score
-            score = (score + i0_2.u);
+            score = (score + GameSettings.speedLevel);
             pointLayout.setVisibility(View.VISIBLE);
 
             // Adding points
-            if (i0_2.u == 1) {
+            if (GameSettings.speedLevel == 1) {
                 pointText.setText(getResources().getString(R.string.add_one_point));
             } else {
                 pointText.setText(
                         "+" +
-                                i0_2.u +
+                                GameSettings.speedLevel +
                                 " points");
             }
             Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);

@@ -3,7 +3,6 @@ package com.daltato.math_game;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 
 import app.listeners.HomeClickListener;
 import app.listeners.NavigationListener;
@@ -39,11 +38,11 @@ public class ScoreActivity extends BaseGameActivity {
         } catch (JSONException e) {
             stats = new JSONObject();
         }
-        int best = stats.optInt(i0_2.v);
+        int best = stats.optInt(GameSettings.statsKey);
         if (points > best) {
             best = points;
             try {
-                stats.put(i0_2.v, best);
+                stats.put(GameSettings.statsKey, best);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }

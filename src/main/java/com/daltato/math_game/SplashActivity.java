@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.i0_2;
 
 import app.listeners.PrefsStore;
 import app.listeners.StartupNavigator;
@@ -24,7 +23,7 @@ public class SplashActivity extends BaseGameActivity {
 
         PrefsStore prefs = PrefsStore.getInstance(getApplicationContext());
         // Only the exact string "yes" counts as on, as in SoundToggleListener.
-        i0_2.t = prefs.getString("sound").equals("yes");
+        GameSettings.soundOn = prefs.getString("sound").equals("yes");
 
         new Handler(Looper.getMainLooper()).postDelayed(new StartupNavigator(this, prefs), 1500);
     }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 
 import app.listeners.PrefsStore;
 
@@ -28,9 +27,9 @@ public abstract class AppTest {
     public void resetAppState() {
         // Static state outlives a test; the preferences behind PrefsStore do not.
         PrefsStore.instance = null;
-        i0_2.t = false;
-        i0_2.u = 1;
-        i0_2.v = null;
+        GameSettings.soundOn = false;
+        GameSettings.speedLevel = 1;
+        GameSettings.statsKey = null;
     }
 
     static <T extends Activity> T launch(Class<T> screen, Intent intent) {

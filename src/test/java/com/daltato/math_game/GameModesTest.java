@@ -10,7 +10,6 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;
@@ -55,7 +54,7 @@ public class GameModesTest extends AppTest {
     static <T extends Activity> T play(int button, String key, Class<T> screen, Answerer<T> answerer, boolean reveals, Consumer<T> begin) {
         HomeActivity home = launch(HomeActivity.class, null);
         home.findViewById(button).performClick();
-        assertEquals(key, i0_2.v);
+        assertEquals(key, GameSettings.statsKey);
         T game = next(home, screen);
         Intent intent = game.getIntent();
         begin.accept(game);
@@ -126,7 +125,7 @@ public class GameModesTest extends AppTest {
         String[] keys = {"add", "minus", "multiply", "divide"};
         String[] signs = {"+", "−", "×", "÷"};
         for (int i = 0; i < 4; i++) {
-            i0_2.t = true;
+            GameSettings.soundOn = true;
             PlusActivity game = play(buttons[i], keys[i], PlusActivity.class, boxes(g -> g.answer));
             assertEquals(signs[i], text(game, R.id.cal_type));
             // Both sounds played to their end.
@@ -228,7 +227,7 @@ public class GameModesTest extends AppTest {
         int[] buttons = {R.id.add, R.id.all, R.id.advance_cal, R.id.lin_sequence, R.id.advance_seq, R.id.puzzle,
                 R.id.find_alter, R.id.right_wrong, R.id.inequalities, R.id.mind_cal};
         for (int button : buttons) {
-            i0_2.t = true;
+            GameSettings.soundOn = true;
             HomeActivity home = launch(HomeActivity.class, null);
             home.findViewById(button).performClick();
             Intent intent = Shadows.shadowOf(home).getNextStartedActivity();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.lifecycle.i0_2;
 
 import app.listeners.FullscreenAdCallback;
 import app.listeners.PrefsStore;
@@ -60,14 +59,14 @@ public class ScreensTest extends AppTest {
         prefs().putString("your_name", "Ada");
         prefs().putString("sound", "yes");
         SplashActivity splash = launch(SplashActivity.class, null);
-        assertTrue(i0_2.t);
+        assertTrue(GameSettings.soundOn);
         idle(1500);
         next(splash, HomeActivity.class);
     }
 
     @Test
     public void scoreKeepsOnlyAHigherBest() throws Exception {
-        i0_2.v = "puzzle";
+        GameSettings.statsKey = "puzzle";
         prefs().putString("stats", "{\"puzzle\":5,\"add\":9}");
 
         ScoreActivity lower = score("3");
@@ -84,7 +83,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void scoreButtons() {
-        i0_2.v = "add";
+        GameSettings.statsKey = "add";
         ScoreActivity score = score("4");
 
         score.findViewById(R.id.settings).performClick();
@@ -105,7 +104,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void interstitialLoadsShowsAndIsDismissed() {
-        i0_2.v = "add";
+        GameSettings.statsKey = "add";
         ScoreActivity score = score("4");
         idle(0);
         List<String> messages = new ArrayList<>();
@@ -119,7 +118,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void interstitialFailuresClearTheAd() {
-        i0_2.v = "add";
+        GameSettings.statsKey = "add";
         ScoreActivity score = score("4");
         ScoreAdLoadCallback loadCallback = new ScoreAdLoadCallback(score);
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.i0_2;
 
 import app.listeners.ConsentCallback;
 import app.listeners.ErrorLogListener;
@@ -44,12 +43,12 @@ public class SettingsTest extends AppTest {
         settings.findViewById(R.id.sound_layout).performClick();
         assertEquals("yes", PrefsStore.getInstance(settings).getString("sound"));
         assertEquals(R.drawable.ic_sound, iconOf(settings));
-        assertTrue(i0_2.t);
+        assertTrue(GameSettings.soundOn);
 
         settings.findViewById(R.id.sound_layout).performClick();
         assertEquals("no", PrefsStore.getInstance(settings).getString("sound"));
         assertEquals(R.drawable.ic_sound_off, iconOf(settings));
-        assertEquals(false, i0_2.t);
+        assertEquals(false, GameSettings.soundOn);
     }
 
     @Test
@@ -62,7 +61,7 @@ public class SettingsTest extends AppTest {
             settings.findViewById(R.id.speed_layout).performClick();
             SpeedLevelDialog dialog = (SpeedLevelDialog) ShadowDialog.getLatestDialog();
             dialog.findViewById(rows[i]).performClick();
-            assertEquals((i + 1) % 3 + 1, i0_2.u);
+            assertEquals((i + 1) % 3 + 1, GameSettings.speedLevel);
             assertEquals(names[i], text(settings, R.id.level_text));
             assertTrue(!dialog.isShowing());
         }
