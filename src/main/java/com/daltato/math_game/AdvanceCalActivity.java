@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.t1_2;
 
 import base.BaseGameActivity;
@@ -22,6 +21,7 @@ import app.listeners.ModeRunnable;
 import app.listeners.RateClickListener;
 import tasks.ShowNextTask;
 import util.ListUtils;
+import util.RandomUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -211,7 +211,7 @@ public class AdvanceCalActivity extends BaseGameActivity {
      * there.
      */
     public final void applyOperation(int numberThree) {
-        int randOne = (int) d_2.a(2.0, 1.0);
+        int randOne = (int) RandomUtils.random(2.0, 1.0);
 
         if (randOne == 1) {
             answer = answer + numberThree;
@@ -224,7 +224,7 @@ public class AdvanceCalActivity extends BaseGameActivity {
 
     // Applies a random third operand, shows the operands and fills the four answer choices.
     public final void completeQuestion(int numberOne, int numberTwo) {
-        int numberThree = (int) d_2.a(10.0, 4.0);
+        int numberThree = (int) RandomUtils.random(10.0, 4.0);
         applyOperation(numberThree);
 
         numberOneText.setText(String.valueOf(numberOne));
@@ -267,9 +267,9 @@ public class AdvanceCalActivity extends BaseGameActivity {
 
 
     public final void nextQuestion() {
-        int numberOne = (int) d_2.a(39.0, 41.0);
-        int numberTwo = (int) d_2.a(13.0, 7.0);
-        int randFourth = (int) d_2.a(4.0, 1.0);
+        int numberOne = (int) RandomUtils.random(39.0, 41.0);
+        int numberTwo = (int) RandomUtils.random(13.0, 7.0);
+        int randFourth = (int) RandomUtils.random(4.0, 1.0);
         int answerOne, answerTwo, answerThree;
         int numberThree;
 
@@ -293,9 +293,9 @@ public class AdvanceCalActivity extends BaseGameActivity {
                 operationText.setText(R.string.multi_text);
                 // Math.random()*13 truncated and shifted gives a first factor of 3..15.
                 numberOne = (int) ((Math.random() * (16 - 3)) + 3);
-                numberTwo = (int) d_2.a(11.0, 3.0);
+                numberTwo = (int) RandomUtils.random(11.0, 3.0);
                 answer = numberOne * numberTwo;
-                numberThree = (int) d_2.a(10.0, 4.0);
+                numberThree = (int) RandomUtils.random(10.0, 4.0);
 
                 applyOperation(numberThree);
 
@@ -335,16 +335,16 @@ public class AdvanceCalActivity extends BaseGameActivity {
                 // Divisor is 3..12, never 0.
                 int heightValue = (int) ((Math.random() * (13 - 3)) + 3);
 
-                answer = (int) d_2.a(6.0, 3.0);
+                answer = (int) RandomUtils.random(6.0, 3.0);
                 // The dividend is built as quotient times divisor so the division is exact, e.g.
                 // quotient 4 and divisor 7 give 28 / 7 = 4.
                 numberOne = answer * heightValue;
 
                 numberTwo = heightValue;
-                numberThree = (int) d_2.a(10.0, 4.0);
+                numberThree = (int) RandomUtils.random(10.0, 4.0);
 
                 // Unlike applyOperation, this third step may also multiply.
-                int newRandomFour = (int) d_2.a(3.0, 1.0);
+                int newRandomFour = (int) RandomUtils.random(3.0, 1.0);
 
                 switch (newRandomFour) {
                     case 1:

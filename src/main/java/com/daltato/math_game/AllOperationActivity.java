@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.b_2;
-import androidx.activity.result.d_2;
 
 import app.listeners.FinishRunnable;
 import app.listeners.ModeSelectListener;
@@ -22,6 +21,7 @@ import app.listeners.RateClickListener;
 import app.listeners.TimerTickRunnable;
 
 import util.ListUtils;
+import util.RandomUtils;
 import base.BaseGameActivity;
 
 import java.util.ArrayList;
@@ -177,9 +177,9 @@ public class AllOperationActivity extends BaseGameActivity {
 
     public void nextQuestion() {
         int number1, number2, randomSign;
-        number1 = (int) (d_2.a(49.0, 31.0));
-        number2 = (int) (d_2.a(13.0, 7.0));
-        randomSign = (int) (d_2.a(4.0, 1.0));
+        number1 = (int) (RandomUtils.random(49.0, 31.0));
+        number2 = (int) (RandomUtils.random(13.0, 7.0));
+        randomSign = (int) (RandomUtils.random(4.0, 1.0));
         TextView calType = findViewById(R.id.cal_type);
         // Any randomSign other than 1, 2 or 3 selects division.
         if (randomSign == 1) {
@@ -194,8 +194,8 @@ public class AllOperationActivity extends BaseGameActivity {
             calType.setText(R.string.multi_text);
             currentAnswer = number1 * number2;
             int num1, num2;
-            num1 = (int) (d_2.a(13.0, 3.0));
-            num2 = (int) (d_2.a(13.0, 3.0));
+            num1 = (int) (RandomUtils.random(13.0, 3.0));
+            num2 = (int) (RandomUtils.random(13.0, 3.0));
             firstNumberText.setText(String.valueOf(num1));
             secondNumberText.setText(String.valueOf(num2));
             // Replaces the product of number1 and number2, because only num1 and num2 are
@@ -241,7 +241,7 @@ public class AllOperationActivity extends BaseGameActivity {
             calType.setText(R.string.divide_text);
             // Gives a divisor from 3 to 15 inclusive: Math.random() * 13 + 3, truncated.
             number2 = (int) (Math.random() * ((15 - 3) + 1) + 3);
-            currentAnswer = (int) (d_2.a(13.0, 3.0));
+            currentAnswer = (int) (RandomUtils.random(13.0, 3.0));
             // Building the dividend as divisor times quotient keeps the division exact. For
             // example, divisor 4 and answer 7 show 28 / 4.
             number1 = number2 * currentAnswer;

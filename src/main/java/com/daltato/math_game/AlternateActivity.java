@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-
 import app.listeners.MainMenuClickListener;
 import app.listeners.ModeClickListener;
 import app.listeners.ModeRunnable;
@@ -22,6 +20,7 @@ import listeners.DelayedRunnable;
 import listeners.HidePointsRunnable;
 
 import util.ListUtils;
+import util.RandomUtils;
 
 import base.BaseGameActivity;
 
@@ -83,27 +82,27 @@ public class AlternateActivity extends BaseGameActivity {
      */
     public final void nextQuestion() {
         int first, result;
-        int sign = (int) d_2.a(4.0, 1.0);
+        int sign = (int) RandomUtils.random(4.0, 1.0);
         if (sign == 1) {
             calType.setText(R.string.plus_text);
-            first = (int) d_2.a(49.0, 31.0);
-            answer = (int) d_2.a(13.0, 7.0);
+            first = (int) RandomUtils.random(49.0, 31.0);
+            answer = (int) RandomUtils.random(13.0, 7.0);
             result = first + answer;
         } else if (sign == 2) {
             calType.setText(R.string.minus_text);
-            first = (int) d_2.a(49.0, 31.0);
-            answer = (int) d_2.a(13.0, 7.0);
+            first = (int) RandomUtils.random(49.0, 31.0);
+            answer = (int) RandomUtils.random(13.0, 7.0);
             result = first - answer;
         } else if (sign == 3) {
             calType.setText(R.string.multi_text);
-            first = (int) d_2.a(13.0, 3.0);
-            answer = (int) d_2.a(13.0, 3.0);
+            first = (int) RandomUtils.random(13.0, 3.0);
+            answer = (int) RandomUtils.random(13.0, 3.0);
             result = first * answer;
         } else {
             // The dividend is built as quotient times divisor, so the division is exact.
             calType.setText(R.string.divide_text);
-            answer = (int) d_2.a(13.0, 3.0);
-            result = (int) d_2.a(13.0, 3.0);
+            answer = (int) RandomUtils.random(13.0, 3.0);
+            result = (int) RandomUtils.random(13.0, 3.0);
             first = result * answer;
         }
         numberOne.setText(String.valueOf(first));

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import util.RandomUtils;
 
 import app.listeners.FinishRunnable;
 import app.listeners.ModeSelectListener;
@@ -93,17 +93,17 @@ public class InequalitiesActivity extends BaseGameActivity {
         // Example on the "+" branch: num1 = 10 and num2 = 8 give correctValue = 18. With addValue
         // 3 and subValue 2, opType 1 shows "13 + 6" (19), and the explanation reads "(10+8)=18 <
         // 19=(13 + 6)".
-        int num1 = (int) d_2.a(8.0, 28.0);
-        int num2 = (int) d_2.a(7.0, 10.0);
-        int n = ( int) d_2.a(2.0, 1.0);
+        int num1 = (int) RandomUtils.random(8.0, 28.0);
+        int num2 = (int) RandomUtils.random(7.0, 10.0);
+        int n = ( int) RandomUtils.random(2.0, 1.0);
         if(n == 1){
             firstNumberText.setText(num1 + " + " + num2);
             correctValue = num1 + num2;
-            correctChoice = (int) d_2.a(2.0, 1.0);
+            correctChoice = (int) RandomUtils.random(2.0, 1.0);
             if(correctChoice == 1){
-                int opType = (int) d_2.a(2.0, 1.0);
-                int addValue = (int) d_2.a(3.0, 4.0);
-                int subValue = (int) d_2.a(3.0, 1.0);
+                int opType = (int) RandomUtils.random(2.0, 1.0);
+                int addValue = (int) RandomUtils.random(3.0, 4.0);
+                int subValue = (int) RandomUtils.random(3.0, 1.0);
                 String expStr;
                 String choiceText;
                 int choiceValue;
@@ -126,9 +126,9 @@ public class InequalitiesActivity extends BaseGameActivity {
             }else {
                 // The arguments for the add and subtract draws are swapped compared with the
                 // branch above, and this explanation states ">".
-                int opType = (int) d_2.a(2.0, 1.0);
-                int addValue = (int) d_2.a(3.0, 1.0);
-                int subValue = (int) d_2.a(3.0, 4.0);
+                int opType = (int) RandomUtils.random(2.0, 1.0);
+                int addValue = (int) RandomUtils.random(3.0, 1.0);
+                int subValue = (int) RandomUtils.random(3.0, 4.0);
                 String expStr;
                 String choiceText;
                 int choiceValue;
@@ -151,11 +151,11 @@ public class InequalitiesActivity extends BaseGameActivity {
             // shown with its minus sign.
             firstNumberText.setText(num1 + " - " + num2);
             correctValue = num1 - num2 ;
-            correctChoice = (int) d_2.a(2.0, 1.0);
+            correctChoice = (int) RandomUtils.random(2.0, 1.0);
             if(correctChoice == 1){
-                int opType = (int) d_2.a(2.0, 1.0);
-                int addValue = (int) d_2.a(3.0, 4.0);
-                int subValue = (int) d_2.a(3.0, 1.0);
+                int opType = (int) RandomUtils.random(2.0, 1.0);
+                int addValue = (int) RandomUtils.random(3.0, 4.0);
+                int subValue = (int) RandomUtils.random(3.0, 1.0);
                 String expStr;
                 if(opType == 1 ){
                     // Example: num1 = 20 and num2 = 8 give 12. With subValue 2 and addValue 3 this
@@ -176,9 +176,9 @@ public class InequalitiesActivity extends BaseGameActivity {
                 explanation = expStr ;
 
             }else {
-                int opType = (int) d_2.a(2.0, 1.0);
-                int addValue = (int) d_2.a(3.0, 1.0);
-                int subValue = (int) d_2.a(3.0, 4.0);
+                int opType = (int) RandomUtils.random(2.0, 1.0);
+                int addValue = (int) RandomUtils.random(3.0, 1.0);
+                int subValue = (int) RandomUtils.random(3.0, 4.0);
                 String expStr;
                 if(opType == 1 ){
                     String choiceText = (correctValue-subValue) + " + " + (addValue) ;

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.t1_2;
 import androidx.emoji2.text.m_2;
 
@@ -24,6 +23,7 @@ import app.listeners.ModeRunnable;
 import app.listeners.OperationMenuListener;
 import app.listeners.OperationModeListener;
 import util.ListUtils;
+import util.RandomUtils;
 import base.BaseGameActivity;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class LinearSequenceActivity extends BaseGameActivity {
 
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
     public final void nextQuestion() {
-        int n = ( int) d_2.a(3.0, 1.0);
+        int n = ( int) RandomUtils.random(3.0, 1.0);
         int result  ;
         int firstNum   ;
         int subtractionValue;
@@ -120,8 +120,8 @@ public class LinearSequenceActivity extends BaseGameActivity {
             case 1:
                 // Example: firstNum = 5 and step 3 show 5, 8, 11, 14, and correctAnswer is 17,
                 // which is n + 4 times the step.
-                firstNum = (int) d_2.a(13.0, 3.0);
-                subtractionValue = (int) d_2.a(9.0, 2.0);
+                firstNum = (int) RandomUtils.random(13.0, 3.0);
+                subtractionValue = (int) RandomUtils.random(9.0, 2.0);
                 explanation = "n, (n+"+(subtractionValue)+"), (n+"+(2*subtractionValue)+"),(n+"+(3*subtractionValue)+"), ....";
                 // These locals are declared inside case 1 but live in the whole switch block. The
                 // later cases assign them before reading them, so wrapping case 1 in braces would
@@ -171,8 +171,8 @@ public class LinearSequenceActivity extends BaseGameActivity {
 
             case 2:
                 // Example: firstNum = 50 and step 4 show 50, 46, 42, 38, and correctAnswer is 34.
-                firstNum = (int) d_2.a(45.0, 55.0);
-                subtractionValue = (int) d_2.a(9.0, 2.0);
+                firstNum = (int) RandomUtils.random(45.0, 55.0);
+                subtractionValue = (int) RandomUtils.random(9.0, 2.0);
                 explanation = "n, (n-"+(subtractionValue)+"), (n-"+(2*subtractionValue)+"), (n-"+(3*subtractionValue)+"),....";
                 secondNum = firstNum - subtractionValue ;
                 thirdNum = secondNum - subtractionValue ;
@@ -209,7 +209,7 @@ public class LinearSequenceActivity extends BaseGameActivity {
             default:
 
                 // Example: firstNum = 3 shows 9, 16, 25, 36, and correctAnswer is 49.
-                firstNum = (int) d_2.a(11.0, 1.0);
+                firstNum = (int) RandomUtils.random(11.0, 1.0);
                 explanation = "n\u00B2, (n+1)\u00B2, (n+2)\u00B2, (n+3)\u00B2 ...";
                 secondNum = firstNum + 1 ;
                 thirdNum = firstNum + 2 ;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import util.RandomUtils;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
@@ -75,9 +75,9 @@ public class MindCalActivity extends BaseGameActivity {
 
         // Math.random() is in [0,1), so ques runs from 11 to 20; e.g. 0.57 gives 11 + 5 = 16.
         int ques = (int)(11 +  ( Math.random() *10));
-        int second = (int)d_2.a(10,11);
+        int second = (int)RandomUtils.random(10,11);
 
-        int third = (int)d_2.a(6,4);
+        int third = (int)RandomUtils.random(6,4);
 
 
         numberOne.setText(String.valueOf(ques));

@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-
 import app.listeners.ActionClickListener;
 import app.listeners.ActivityClickListener;
 import listeners.AnswerClickListener;
@@ -22,6 +20,7 @@ import app.listeners.ModeSelectListener;
 import app.listeners.ResultRunnable;
 
 import util.ListUtils;
+import util.RandomUtils;
 
 import base.BaseGameActivity;
 
@@ -73,8 +72,8 @@ public class PlusActivity extends BaseGameActivity {
       */
      public final void newPlusQuestion(){
 
-         int first = (int)d_2.a(49,31);
-         int second = (int)d_2.a(13,7);
+         int first = (int)RandomUtils.random(49,31);
+         int second = (int)RandomUtils.random(13,7);
          numberOne.setText(String.valueOf(first));
          numberTwo.setText(String.valueOf(second));
 
@@ -123,8 +122,8 @@ public class PlusActivity extends BaseGameActivity {
      * Same layout as newPlusQuestion, but answer is first minus second.
      */
     public final void newMinusQuestion(){
-        int first = (int)d_2.a(49,31);
-        int second = (int)d_2.a(13,7);
+        int first = (int)RandomUtils.random(49,31);
+        int second = (int)RandomUtils.random(13,7);
         numberOne.setText(String.valueOf(first));
         numberTwo.setText(String.valueOf(second));
 
@@ -173,8 +172,8 @@ public class PlusActivity extends BaseGameActivity {
      * Multiplication question whose wrong options sit mostly above the product.
      */
     public final void newMultiplyQuestion(){
-        int first = (int)d_2.a(13,2);
-        int second = (int)d_2.a(13,2);
+        int first = (int)RandomUtils.random(13,2);
+        int second = (int)RandomUtils.random(13,2);
         numberOne.setText(String.valueOf(first));
         numberTwo.setText(String.valueOf(second));
 
@@ -219,8 +218,8 @@ public class PlusActivity extends BaseGameActivity {
     public final void newDivideQuestion(){
 
 
-        int second = (int)d_2.a(12,2);
-        answer = (int)d_2.a(12,2);
+        int second = (int)RandomUtils.random(12,2);
+        answer = (int)RandomUtils.random(12,2);
 
         // first is built as answer times second, so first / second divides exactly; e.g. 7 and 3
         // give 21 / 3 = 7.
