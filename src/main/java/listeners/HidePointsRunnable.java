@@ -1,7 +1,5 @@
 package listeners;
 
-import androidx.activity.j_2;
-
 import app.listeners.ModeRunnable;
 
 import com.daltato.math_game.AlternateActivity;
@@ -35,7 +33,7 @@ public final class HidePointsRunnable implements Runnable {
                 RightWrongActivity it2 = (RightWrongActivity) target;
                 it2.pointLayout.setVisibility(8);
                 // Kept so that checkAnswer can remove the tick.
-                it2.pendingRunnable = new j_2(4, it2);
+                it2.pendingRunnable = new SequenceRightWrongRunnable(4, it2);
                 it2.handler.postDelayed(it2.pendingRunnable, 0L);
                 return;
         }

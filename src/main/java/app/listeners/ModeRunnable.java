@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.widget.t1_2;
+import listeners.EndOrTickRunnable;
 
 import com.daltato.math_game.AdvanceCalActivity;
 import com.daltato.math_game.AlternateActivity;
@@ -60,7 +60,7 @@ public final class ModeRunnable implements Runnable {
                 LinearSequenceActivity a = (LinearSequenceActivity) host;
                 a.awaitingAnswer = true;
                 a.pointLayout.setVisibility(View.GONE);
-                a.handler.postDelayed(new t1_2(3, a), 0);
+                a.handler.postDelayed(new EndOrTickRunnable(3, a), 0);
                 break;
             }
             default:

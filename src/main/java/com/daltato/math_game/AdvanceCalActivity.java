@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.t1_2;
+import listeners.EndOrTickRunnable;
 
 import base.BaseGameActivity;
 import app.listeners.HomeClickListener;
@@ -135,7 +135,7 @@ public class AdvanceCalActivity extends BaseGameActivity {
         Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
         pointText.startAnimation(zoomIn);
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new t1_2(1, this), 1000);
+        handler.postDelayed(new EndOrTickRunnable(1, this), 1000);
 
 
     }

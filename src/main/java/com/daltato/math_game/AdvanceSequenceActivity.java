@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
-import androidx.appcompat.widget.p1_2;
+import listeners.SequenceRightWrongRunnable;
+import listeners.SequenceTimerRunnable;
 
 import base.BaseGameActivity;
 import app.listeners.ActionClickListener;
@@ -317,10 +317,10 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
         if (points==0){
             canAnswer = true;
             points+=1;
-            // A zero delay still defers p1_2 until the current message, such as onCreate, has
-            // finished; it goes through the handler field, so checkAnswer and onBackPressed can
-            // cancel it.
-            handler.postDelayed(new p1_2
+            // A zero delay still defers SequenceTimerRunnable until the current message, such as
+            // onCreate, has finished; it goes through the handler field, so checkAnswer and
+            // onBackPressed can cancel it.
+            handler.postDelayed(new SequenceTimerRunnable
                     (2,this), 0);
         }else
         {
@@ -341,7 +341,7 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
             pointText.startAnimation(anim);
             // Posted on a new Handler, so removeCallbacksAndMessages on the handler field does not
             // cancel it.
-            new Handler(Looper.getMainLooper()).postDelayed(new j_2(3,this), 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new SequenceRightWrongRunnable(3,this), 1000);
         }
         // The board shows points, not accumulatedPoints.
         String scoreMessage="Points : "+points;

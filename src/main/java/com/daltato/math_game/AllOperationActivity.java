@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import listeners.AllOperationPuzzleRunnable;
 
 import app.listeners.FinishRunnable;
 import app.listeners.ModeSelectListener;
@@ -90,7 +90,7 @@ public class AllOperationActivity extends BaseGameActivity {
             Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
             pointText.startAnimation(anim);
             Handler handler1 = new Handler(Looper.getMainLooper());
-            handler1.postDelayed(new b_2(this,1), 1000);
+            handler1.postDelayed(new AllOperationPuzzleRunnable(this,1), 1000);
         }
         String scoreText1 = "Points : " + score;
         scoreText.setText(scoreText1);

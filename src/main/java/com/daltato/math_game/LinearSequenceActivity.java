@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.t1_2;
-import androidx.emoji2.text.m_2;
+import listeners.EndOrTickRunnable;
+import listeners.RevealAnswerRunnable;
 
 import app.listeners.HomeClickListener;
 import app.listeners.MainMenuClickListener;
@@ -104,7 +104,7 @@ public class LinearSequenceActivity extends BaseGameActivity {
         pointText.setText(message);
         Animation animX = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in  );
         pointText.startAnimation(animX);
-        new Handler(Looper.getMainLooper()).postDelayed(new m_2(2,this), 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new RevealAnswerRunnable(2,this), 1000);
     }
 
 
@@ -285,12 +285,12 @@ public class LinearSequenceActivity extends BaseGameActivity {
         // totalPoints grows on every call, including the first, while score takes the separate
         // first-call path below.
         totalPoints = totalPoints + GameSettings.speedLevel;
-        // score is 0 only on the first call from onCreate. That call starts the t1_2 runnable
+        // score is 0 only on the first call from onCreate. That call starts EndOrTickRunnable
         // immediately and sets score to 1 without a popup.
         if (score == 0) {
             awaitingAnswer = true ;
             // It is posted through handler so that checkAnswer and onBackPressed can cancel it.
-            handler.postDelayed( new t1_2(3,this  ) ,0);
+            handler.postDelayed( new EndOrTickRunnable(3,this  ) ,0);
             score = score  + 1  ;
          }else {
         score = score  + GameSettings.speedLevel  ;

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
-import androidx.appcompat.widget.t1_2;
-import androidx.appcompat.widget.u1_2;
+import listeners.AllOperationPuzzleRunnable;
+import listeners.EndOrTickRunnable;
+import listeners.PuzzleResumeRunnable;
 
 import app.listeners.HomeClickListener;
 import app.listeners.ModeClickListener;
@@ -228,12 +228,12 @@ public class PuzzleActivity extends BaseGameActivity {
         // Updating Score
         totalPoints = (totalPoints + GameSettings.speedLevel);
 
-        // On the first call, from onCreate, score is still 0, so this posts b_2 at once and moves
-        // score to 1 without showing the points banner. Later calls take the else branch while
-        // score stays non-zero.
+        // On the first call, from onCreate, score is still 0, so this posts
+        // AllOperationPuzzleRunnable at once and moves score to 1 without showing the points
+        // banner. Later calls take the else branch while score stays non-zero.
         if (score == 0) {
             canAnswer = true;
-            handler.postDelayed(new b_2(PuzzleActivity.this, 3), 0);
+            handler.postDelayed(new AllOperationPuzzleRunnable(PuzzleActivity.this, 3), 0);
             score = score + 1;
         } else {
             // Updating Score
@@ -255,7 +255,7 @@ public class PuzzleActivity extends BaseGameActivity {
             // A separate Handler, so clearing the field handler in checkAnswer or onBackPressed
             // does not cancel this 1-second post.
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new u1_2(2, this), 1000);
+            handler.postDelayed(new PuzzleResumeRunnable(2, this), 1000);
         }
 
         // Refreshed on both branches.
@@ -263,8 +263,8 @@ public class PuzzleActivity extends BaseGameActivity {
     }
 
     /**
-     * Shows text in the points banner on its own background, then posts t1_2 after 1 second on a
-     * separate Handler.
+     * Shows text in the points banner on its own background, then posts EndOrTickRunnable after 1
+     * second on a separate Handler.
      */
     public final void showFeedback(String text) {
         pointLayout.setBackgroundResource(R.color.color_three_grd);
@@ -274,7 +274,7 @@ public class PuzzleActivity extends BaseGameActivity {
         pointText.startAnimation(zoomIn);
 
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new t1_2(4, this), 1000);
+        handler.postDelayed(new EndOrTickRunnable(4, this), 1000);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import listeners.SequenceRightWrongRunnable;
 import androidx.cardview.widget.CardView;
 
 import app.listeners.ActivityClickListener;
@@ -52,7 +52,7 @@ public class RightWrongActivity extends BaseGameActivity {
     /**
      * Kept so that checkAnswer can remove just this callback.
      */
-    public j_2 pendingRunnable;
+    public SequenceRightWrongRunnable pendingRunnable;
     public TextView numberOneText, numberTwoText;
     public int tries = 0;
 
@@ -286,7 +286,7 @@ public class RightWrongActivity extends BaseGameActivity {
 
         if (score == 0) {
             // Stored so that checkAnswer can cancel this first-question post.
-            pendingRunnable = new j_2(4, this);
+            pendingRunnable = new SequenceRightWrongRunnable(4, this);
             handler.postDelayed(pendingRunnable, 0);
             score = score + 1;
         } else {

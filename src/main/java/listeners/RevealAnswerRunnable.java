@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package listeners;
 
 import android.widget.TextView;
 
@@ -8,11 +8,11 @@ import com.daltato.math_game.R;
 /**
  * Reveals LinearSequenceActivity's answer and hint, with the OK button that ends the game.
  */
-public final class m_2 implements Runnable {
+public final class RevealAnswerRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public m_2(int action, Object target) {
+    public RevealAnswerRunnable(int action, Object target) {
         this.action = action;
         this.target = target;
     }

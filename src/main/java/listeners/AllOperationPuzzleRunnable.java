@@ -1,4 +1,4 @@
-package androidx.activity;
+package listeners;
 
 import app.listeners.TimerTickRunnable;
 
@@ -12,11 +12,11 @@ import f.d_2;
  * Action 1 resumes AllOperationActivity after its points banner; any other action is
  * PuzzleActivity's timer tick.
  */
-public final class b_2 implements Runnable {
+public final class AllOperationPuzzleRunnable implements Runnable {
     public final int action;
     public final d_2 target;
 
-    public b_2(d_2 baseGameActivity, int i) {
+    public AllOperationPuzzleRunnable(d_2 baseGameActivity, int i) {
         this.action = i;
         this.target = baseGameActivity;
     }
@@ -39,7 +39,7 @@ public final class b_2 implements Runnable {
                     if (it2.isResumed) {
                         it2.answerIndex += it2.totalPoints;
                     }
-                    it2.handler.postDelayed(new b_2(it2, 3), 10L);
+                    it2.handler.postDelayed(new AllOperationPuzzleRunnable(it2, 3), 10L);
                 } else {
                     it2.canAnswer = false;
                     it2.showFeedback("Timeout");

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import com.daltato.math_game.AdvanceCalActivity;
 import com.daltato.math_game.GameSettings;
@@ -9,11 +9,11 @@ import com.daltato.math_game.PuzzleActivity;
  * Actions 1 and 4 end AdvanceCalActivity and PuzzleActivity on the score screen; action 3 is
  * LinearSequenceActivity's timer tick.
  */
-public final class t1_2 implements Runnable {
+public final class EndOrTickRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public t1_2(int action, Object target) {
+    public EndOrTickRunnable(int action, Object target) {
         this.action = action;
         this.target = target;
     }
@@ -32,7 +32,7 @@ public final class t1_2 implements Runnable {
                     if (it2.resumed) {
                         it2.pointsThisRound += it2.totalPoints;
                     }
-                    it2.handler.postDelayed(new t1_2(3, it2), 10L);
+                    it2.handler.postDelayed(new EndOrTickRunnable(3, it2), 10L);
                 } else {
                     it2.awaitingAnswer = false;
                     it2.showFeedback("Timeout");

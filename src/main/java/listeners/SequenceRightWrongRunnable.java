@@ -1,6 +1,4 @@
-package androidx.activity;
-
-import androidx.appcompat.widget.p1_2;
+package listeners;
 
 import com.daltato.math_game.AdvanceSequenceActivity;
 import com.daltato.math_game.GameSettings;
@@ -10,11 +8,11 @@ import com.daltato.math_game.RightWrongActivity;
  * Action 3 resumes AdvanceSequenceActivity after its points banner; any other action is
  * RightWrongActivity's timer tick.
  */
-public final class j_2 implements Runnable {
+public final class SequenceRightWrongRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public j_2(int action, Object target) {
+    public SequenceRightWrongRunnable(int action, Object target) {
         this.action = action;
         this.target = target;
     }
@@ -26,7 +24,7 @@ public final class j_2 implements Runnable {
                 AdvanceSequenceActivity it = (AdvanceSequenceActivity) target;
                 it.canAnswer = true;
                 it.pointLayout.setVisibility(8);
-                it.handler.postDelayed(new p1_2(2, it), 0L);
+                it.handler.postDelayed(new SequenceTimerRunnable(2, it), 0L);
                 return;
             default:
                 RightWrongActivity it2 = (RightWrongActivity) target;
@@ -36,7 +34,7 @@ public final class j_2 implements Runnable {
                         it2.tries += it2.totalPoints;
                     }
                     // Kept so that checkAnswer can remove the next tick.
-                    it2.pendingRunnable = new j_2(4, it2);
+                    it2.pendingRunnable = new SequenceRightWrongRunnable(4, it2);
                     it2.handler.postDelayed(it2.pendingRunnable, 10L);
                 } else {
                     it2.showFeedback("Timeout");

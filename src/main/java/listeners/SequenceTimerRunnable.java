@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import com.daltato.math_game.AdvanceSequenceActivity;
 import com.daltato.math_game.GameSettings;
@@ -6,11 +6,11 @@ import com.daltato.math_game.GameSettings;
 /**
  * AdvanceSequenceActivity's timer tick.
  */
-public final class p1_2 implements Runnable {
+public final class SequenceTimerRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public p1_2(int action, Object target) {
+    public SequenceTimerRunnable(int action, Object target) {
         this.action = action;
         this.target = target;
     }
@@ -23,7 +23,7 @@ public final class p1_2 implements Runnable {
             if (it.isVisible) {
                 it.attempts += it.accumulatedPoints;
             }
-            it.handler.postDelayed(new p1_2(2, it), 10L);
+            it.handler.postDelayed(new SequenceTimerRunnable(2, it), 10L);
         } else {
             it.canAnswer = false;
             it.showMessage("Timeout");
