@@ -1,17 +1,16 @@
 package base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 
 import com.daltato.math_game.ScoreActivity;
 
-import f.d_2;
-
 /**
  * Base of the app's screens.
  */
-public class BaseGameActivity extends d_2 {
+public class BaseGameActivity extends Activity {
 
     /** Ends a game: hides its points banner and replaces it with the score screen showing points. */
     public final void endGame(View pointLayout, int points) {

@@ -1,12 +1,12 @@
 package listeners;
 
+import android.app.Activity;
+
 import app.listeners.TimerTickRunnable;
 
 import com.daltato.math_game.AllOperationActivity;
 import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.PuzzleActivity;
-
-import f.d_2;
 
 /**
  * Action 1 resumes AllOperationActivity after its points banner; any other action is
@@ -14,10 +14,10 @@ import f.d_2;
  */
 public final class AllOperationPuzzleRunnable implements Runnable {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public AllOperationPuzzleRunnable(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public AllOperationPuzzleRunnable(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 

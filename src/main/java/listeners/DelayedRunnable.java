@@ -1,21 +1,21 @@
 package listeners;
 
+import android.app.Activity;
+
 import com.daltato.math_game.AlternateActivity;
 import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.MindCalActivity;
 import com.daltato.math_game.PlusActivity;
-
-import f.d_2;
 
 /**
  * Actions 0 and 2 end the game on the score screen; action 1 is PlusActivity's timer tick.
  */
 public final class DelayedRunnable implements Runnable {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public DelayedRunnable(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public DelayedRunnable(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 

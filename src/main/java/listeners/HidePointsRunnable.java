@@ -1,11 +1,11 @@
 package listeners;
 
+import android.app.Activity;
+
 import app.listeners.ModeRunnable;
 
 import com.daltato.math_game.AlternateActivity;
 import com.daltato.math_game.RightWrongActivity;
-
-import f.d_2;
 
 /**
  * Hides the points banner and restarts the timer: action 1 AlternateActivity, any other
@@ -13,10 +13,10 @@ import f.d_2;
  */
 public final class HidePointsRunnable implements Runnable {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public HidePointsRunnable(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public HidePointsRunnable(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 

@@ -1,22 +1,22 @@
 package tasks;
 
+import android.app.Activity;
+
 import app.listeners.TimerTickRunnable;
 
 import com.daltato.math_game.AdvanceCalActivity;
 import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.InequalitiesActivity;
 
-import f.d_2;
-
 /**
  * Action 1 is AdvanceCalActivity's timer tick; any other action resumes InequalitiesActivity.
  */
 public final class ShowNextTask implements Runnable {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public ShowNextTask(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public ShowNextTask(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 

@@ -1,13 +1,12 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.daltato.math_game.AllOperationActivity;
 import com.daltato.math_game.InequalitiesActivity;
 import com.daltato.math_game.PlusActivity;
 import com.daltato.math_game.ScoreActivity;
-
-import f.d_2;
 
 import listeners.DelayedRunnable;
 
@@ -16,10 +15,10 @@ import listeners.DelayedRunnable;
  */
 public final class FinishRunnable implements Runnable {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public FinishRunnable(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public FinishRunnable(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 

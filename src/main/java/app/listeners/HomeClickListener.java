@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,9 +18,9 @@ import com.daltato.math_game.SettingActivity;
  */
 public final class HomeClickListener implements View.OnClickListener {
      public final int type;
-     public final f.d_2 host;
+     public final Activity host;
 
-    public HomeClickListener(f.d_2 host, int type)
+    public HomeClickListener(Activity host, int type)
     {
         this.type = type;
         this.host = host;

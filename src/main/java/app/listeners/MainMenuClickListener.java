@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,9 +16,9 @@ import com.daltato.math_game.SettingActivity;
  * ClassCastException is thrown.
  */
 public final class MainMenuClickListener implements View.OnClickListener {    public final int type;
-     public final f.d_2 host;
+     public final Activity host;
 
-    public MainMenuClickListener(f.d_2 host, int type)
+    public MainMenuClickListener(Activity host, int type)
     {
         this.type = type;
         this.host = host;

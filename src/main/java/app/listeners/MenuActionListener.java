@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,17 +12,15 @@ import com.daltato.math_game.PlusActivity;
 import com.daltato.math_game.RightWrongActivity;
 import com.daltato.math_game.SettingActivity;
 
-import f.d_2;
-
 /**
  * target must be the activity type that the action expects, or the cast fails on click.
  */
 public final class MenuActionListener implements View.OnClickListener {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public MenuActionListener(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public MenuActionListener(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 

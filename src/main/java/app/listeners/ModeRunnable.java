@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import listeners.EndOrTickRunnable;
@@ -15,8 +16,8 @@ import tasks.ShowNextTask;
 public final class ModeRunnable implements Runnable {
 
     public final int type;
-    public final f.d_2 host;
-    public ModeRunnable(f.d_2 host, int type)
+    public final Activity host;
+    public ModeRunnable(Activity host, int type)
     {
         this.type = type;
         this.host = host;

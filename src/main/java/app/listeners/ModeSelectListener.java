@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,17 +11,15 @@ import com.daltato.math_game.MindCalActivity;
 import com.daltato.math_game.PlusActivity;
 import com.daltato.math_game.SettingActivity;
 
-import f.d_2;
-
 /**
  * target must be the activity type that the action expects, or the cast throws.
  */
 public final class ModeSelectListener implements View.OnClickListener {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public ModeSelectListener(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public ModeSelectListener(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 

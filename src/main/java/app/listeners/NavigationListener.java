@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,17 +9,15 @@ import com.daltato.math_game.PuzzleActivity;
 import com.daltato.math_game.ScoreActivity;
 import com.daltato.math_game.SettingActivity;
 
-import f.d_2;
-
 /**
  * Actions 0 and 1 submit an answer; every other action opens settings from the score screen.
  */
 public final class NavigationListener implements View.OnClickListener {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public NavigationListener(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public NavigationListener(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 

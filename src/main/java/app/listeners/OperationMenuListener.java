@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,17 +15,15 @@ import com.daltato.math_game.LinearSequenceActivity;
 import com.daltato.math_game.PlusActivity;
 import com.daltato.math_game.SettingActivity;
 
-import f.d_2;
-
 /**
  * action picks the screen, and target must be that activity type or the cast throws.
  */
 public final class OperationMenuListener implements View.OnClickListener {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public OperationMenuListener(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public OperationMenuListener(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 

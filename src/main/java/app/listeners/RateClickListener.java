@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,9 +20,9 @@ import com.daltato.math_game.SettingActivity;
  */
 public final class RateClickListener implements View.OnClickListener {
      public final int type;
-     public final f.d_2 host;
+     public final Activity host;
 
-    public RateClickListener(f.d_2 host, int type)
+    public RateClickListener(Activity host, int type)
     {
         this.type = type;
         this.host = host;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -10,17 +11,15 @@ import com.daltato.math_game.R;
 import com.daltato.math_game.RightWrongActivity;
 import com.daltato.math_game.ScoreActivity;
 
-import f.d_2;
-
 /**
  * Posted task; action picks the screen, and target must be the matching activity.
  */
 public final class ResultRunnable implements Runnable {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public ResultRunnable(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public ResultRunnable(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 

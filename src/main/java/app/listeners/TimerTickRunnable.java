@@ -1,10 +1,10 @@
 package app.listeners;
 
+import android.app.Activity;
+
 import com.daltato.math_game.AllOperationActivity;
 import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.InequalitiesActivity;
-
-import f.d_2;
 
 /**
  * Each tick re-posts itself 10 ms later, raising a drawable level until 10000, the top Drawable
@@ -12,10 +12,10 @@ import f.d_2;
  */
 public final class TimerTickRunnable implements Runnable {
     public final int action;
-    public final d_2 target;
+    public final Activity target;
 
-    public TimerTickRunnable(d_2 baseGameActivity, int i) {
-        this.action = i;
+    public TimerTickRunnable(Activity baseGameActivity, int action) {
+        this.action = action;
         this.target = baseGameActivity;
     }
 
