@@ -160,7 +160,7 @@ public class LibraryPartsTest {
     private static View swiped(SwipeDismissBehavior behavior, boolean expected) {
         View view = new View(context());
         view.layout(0, 0, 100, 10);
-        assertEquals(expected, new SwipeDismissViewCallback(behavior).a(view));
+        assertEquals(expected, new SwipeDismissViewCallback(behavior).perform(view, null));
         return view;
     }
 

@@ -2,16 +2,11 @@ package ui.swipe;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
-
-import m0.k0_2;
-import m0.y;
-
-import n0.j_2;
-
-public final class SwipeDismissViewCallback implements j_2 {
+public final class SwipeDismissViewCallback implements AccessibilityViewCommand {
 
     public final SwipeDismissBehavior swipeBehavior;
 
@@ -21,10 +16,9 @@ public final class SwipeDismissViewCallback implements j_2 {
     }
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         if (swipeBehavior.s(view)) {
-            WeakHashMap<View, k0_2> tags = y.a_3;
-            int j = (((y.e) null).d(view) == 1) ? 1 : 0;
+            int j = (view.getLayoutDirection() == 1) ? 1 : 0;
             int i = swipeBehavior.d;
             // j ends as 1 when d is 0 and the lookup gave 1, or when d is 1 and it gave anything
             // else. The view then moves one width left; otherwise it moves one width right.
