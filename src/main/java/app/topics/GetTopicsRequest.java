@@ -1,5 +1,7 @@
 package app.topics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request to get the user's Topics.
  */
@@ -16,7 +18,7 @@ public final class GetTopicsRequest {
 
     public GetTopicsRequest(
             String adsSdkName, boolean shouldRecordObservation) {
-        t5.e.e(adsSdkName, "adsSdkName");
+        Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
         this.adsSdkName = adsSdkName;
         this.shouldRecordObservation = shouldRecordObservation;
     }

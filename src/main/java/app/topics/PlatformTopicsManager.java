@@ -4,6 +4,8 @@ import android.adservices.topics.TopicsManager;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lint checks for the newer platform API are switched off, so callers must create this only where
  * TopicsManager exists.
@@ -23,7 +25,7 @@ public final class PlatformTopicsManager extends BaseTopicsManager
         // A static helper because the lookup has to finish inside the super(...) call, before any
         // instance code runs.
         TopicsManager systemService = context.getSystemService(TopicsManager.class);
-        t5.e.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+        Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
         return systemService;
     }
 }

@@ -3,11 +3,13 @@ package app.topics;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Topics {
     public final List<Topic> topics;
 
     public Topics(List<Topic> topics) {
-        t5.e.e(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = topics;
     }
 
