@@ -5,29 +5,27 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.a02;
-import com.google.android.gms.internal.ads.d42;
 import com.google.android.gms.internal.ads.dx1;
 import com.google.android.gms.internal.ads.f02;
 import com.google.android.gms.internal.ads.gl;
-import com.google.android.gms.internal.ads.hv1;
 import com.google.android.gms.internal.ads.hz1;
-import com.google.android.gms.internal.ads.j32;
 import com.google.android.gms.internal.ads.l02;
 import com.google.android.gms.internal.ads.m02;
 import com.google.android.gms.internal.ads.m52;
-import com.google.android.gms.internal.ads.mx1;
 import com.google.android.gms.internal.ads.nk0;
-import com.google.android.gms.internal.ads.nl1;
-import com.google.android.gms.internal.ads.o72;
-import com.google.android.gms.internal.ads.p32;
 import com.google.android.gms.internal.ads.q02;
-import com.google.android.gms.internal.ads.q62;
 import com.google.android.gms.internal.ads.rx1;
 import com.google.android.gms.internal.ads.wg0;
 import com.google.android.gms.internal.ads.wh0;
 import com.google.android.gms.internal.ads.yz1;
-import com.google.android.gms.internal.ads.z02;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.AeadKey;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.AesGcmKeyFormat;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.lang.reflect.Constructor;
 import java.security.GeneralSecurityException;
@@ -219,12 +217,12 @@ public class MaterialUtils implements com.google.android.gms.internal.ads.k0_2, 
                 Throwable wrapped;
                 // A handler that rethrows the exception it was given is reported as is. Any other
                 // failure is wrapped so the message says it came from handling a coroutine
-                // exception. The wrapper and the original exception are then passed to b0_2.a.
+                // exception. The original exception is then added to the wrapper as suppressed.
                 if (exception == t) {
                     wrapped = exception;
                 } else {
                     wrapped = new RuntimeException("Exception while trying to handle coroutine exception", t);
-                    com.google.android.gms.internal.ads.b0_2.a(wrapped, exception);
+                    kotlin.ExceptionsKt.addSuppressed(wrapped, exception);
                 }
                 // For a live thread, getUncaughtExceptionHandler falls back to the thread group
                 // when no handler is set, so it does not return null here.
@@ -234,7 +232,7 @@ public class MaterialUtils implements com.google.android.gms.internal.ads.k0_2, 
         }
         // Any failure in this step is ignored so that the final report below still happens.
         try {
-            com.google.android.gms.internal.ads.b0_2.a(exception, new support.ContextDiagnostic(context));
+            kotlin.ExceptionsKt.addSuppressed(exception, new support.ContextDiagnostic(context));
         } catch (Throwable t) {
         }
         Thread thread = Thread.currentThread();
@@ -321,67 +319,57 @@ public class MaterialUtils implements com.google.android.gms.internal.ads.k0_2, 
     }
 
     @Override
-    public hv1 f(m02 keyTemplate) throws GeneralSecurityException {
-        a02 registry = dx1.a;
-        d42 protoKey = keyTemplate.b;
+    public AesGcmParameters f(m02 keyTemplate) throws GeneralSecurityException {
+        KeyTemplate protoKey = keyTemplate.b;
         // The comparison is exact and case-sensitive. A mismatch throws IllegalArgumentException,
         // which is unchecked and so is not covered by the throws GeneralSecurityException clause;
         // the received URL is included in the message.
-        if (!protoKey.C().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
-            throw new IllegalArgumentException("Wrong type URL in call to AesGcmProtoSerialization.parseParameters: ".concat(String.valueOf(protoKey.C())));
+        if (!protoKey.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to AesGcmProtoSerialization.parseParameters: ".concat(String.valueOf(protoKey.getTypeUrl())));
         }
-        j32 parameters;
+        AesGcmKeyFormat parameters;
         try {
-            // lets the parse exception below be caught
-            if (false) {
-                throw (o72) null;
-            }
-            parameters = j32.A(protoKey.B(), q62.c);
+            parameters = AesGcmKeyFormat.parseFrom(protoKey.getValue(), ExtensionRegistryLite.getEmptyRegistry());
         }
-        catch (o72 e) {
+        catch (InvalidProtocolBufferException e) {
             // The parse exception is kept as the cause.
             throw new GeneralSecurityException("Parsing AesGcmParameters failed: ", e);
         }
         // Any version other than 0 is refused before a builder is created.
-        if (parameters.x() != 0) {
+        if (parameters.getVersion() != 0) {
             throw new GeneralSecurityException("Only version 0 parameters are accepted");
         }
-        nl1 builder = new nl1();
-        builder.b(parameters.w());
-        builder.a();
-        builder.c();
-        builder.j = dx1.a(protoKey.A());
-        return builder.f();
+        AesGcmParameters.Builder builder = AesGcmParameters.builder();
+        builder.setKeySizeBytes(parameters.getKeySize());
+        builder.setIvSizeBytes(12);
+        builder.setTagSizeBytes(16);
+        builder.setVariant(dx1.a(protoKey.getOutputPrefixType()));
+        return builder.build();
     }
 
     @Override
-    public com.google.android.gms.internal.ads.j0_2 i(q02 serialization) throws GeneralSecurityException {
+    public Key i(q02 serialization) throws GeneralSecurityException {
         l02 key = (l02) serialization;
-        a02 registry = rx1.a;
         if (!key.a.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey");
         }
         try {
-            // lets the parse exception below be caught
-            if (false) {
-                throw (o72) null;
-            }
-            p32 protoKey = p32.z(key.c, q62.c);
-            if (protoKey.w() != 0) {
+            com.google.crypto.tink.proto.ChaCha20Poly1305Key protoKey = com.google.crypto.tink.proto.ChaCha20Poly1305Key.parseFrom(key.c, ExtensionRegistryLite.getEmptyRegistry());
+            if (protoKey.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            return mx1.r(rx1.a(key.e), keys.KeyBytes.copyOf(protoKey.A().f()), key.f);
-        } catch (o72 e) {
+            return ChaCha20Poly1305Key.create(rx1.a(key.e), keys.KeyBytes.copyOf(protoKey.getKeyValue().toByteArray()), key.f);
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
         }
     }
 
     /**
-     * Wraps the key in m52. A key that is not a z02 throws ClassCastException.
+     * Wraps the key in m52. A key that is not an AeadKey throws ClassCastException.
      */
     @Override
-    public Object j(com.google.android.gms.internal.ads.j0_2 key) throws GeneralSecurityException {
-        z02 typedKey = (z02) key;
+    public Object j(Key key) throws GeneralSecurityException {
+        AeadKey typedKey = (AeadKey) key;
         return new m52(typedKey);
     }
 

@@ -12,22 +12,22 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import com.daltato.math_game.R;
-import com.google.android.gms.internal.ads.d42;
-import com.google.android.gms.internal.ads.hv1;
-import com.google.android.gms.internal.ads.j0_2;
 import com.google.android.gms.internal.ads.l02;
 import com.google.android.gms.internal.ads.m02;
 import com.google.android.gms.internal.ads.m52;
-import com.google.android.gms.internal.ads.mx1;
-import com.google.android.gms.internal.ads.o72;
 import com.google.android.gms.internal.ads.wh0;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
 import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+import com.google.crypto.tink.signature.Ed25519PublicKey;
+import com.google.crypto.tink.util.Bytes;
 import com.google.crypto.tink.proto.AesGcmKeyFormat;
 import com.google.crypto.tink.proto.KeyTemplate;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
@@ -171,22 +171,22 @@ public class MaterialUtilsTest {
     }
 
     private static m02 template(String typeUrl, ByteString value) {
-        return new m02(new d42(KeyTemplate.newBuilder().setTypeUrl(typeUrl).setValue(value).setOutputPrefixType(OutputPrefixType.TINK).build()));
+        return new m02(KeyTemplate.newBuilder().setTypeUrl(typeUrl).setValue(value).setOutputPrefixType(OutputPrefixType.TINK).build());
     }
 
     @Test
     public void aesGcmTemplatesParse() throws Exception {
         MaterialUtils utils = MaterialUtils.sF;
-        hv1 parameters = utils.f(template(AES_GCM, AesGcmKeyFormat.newBuilder().setKeySize(32).build().toByteString()));
-        assertEquals(32, parameters.a.getKeySizeBytes());
-        assertEquals(12, parameters.a.getIvSizeBytes());
-        assertEquals(16, parameters.a.getTagSizeBytes());
-        assertEquals(AesGcmParameters.Variant.TINK, parameters.a.getVariant());
+        AesGcmParameters parameters = utils.f(template(AES_GCM, AesGcmKeyFormat.newBuilder().setKeySize(32).build().toByteString()));
+        assertEquals(32, parameters.getKeySizeBytes());
+        assertEquals(12, parameters.getIvSizeBytes());
+        assertEquals(16, parameters.getTagSizeBytes());
+        assertEquals(AesGcmParameters.Variant.TINK, parameters.getVariant());
 
         assertTrue(assertThrows(IllegalArgumentException.class, () -> utils.f(template("type.googleapis.com/Other", ByteString.EMPTY)))
                 .getMessage().endsWith("type.googleapis.com/Other"));
         GeneralSecurityException unparsable = assertThrows(GeneralSecurityException.class, () -> utils.f(template(AES_GCM, UNPARSABLE)));
-        assertTrue(unparsable.getCause() instanceof o72);
+        assertTrue(unparsable.getCause() instanceof InvalidProtocolBufferException);
         assertEquals("Only version 0 parameters are accepted", assertThrows(GeneralSecurityException.class,
                 () -> utils.f(template(AES_GCM, AesGcmKeyFormat.newBuilder().setKeySize(16).setVersion(1).build().toByteString()))).getMessage());
     }
@@ -197,12 +197,13 @@ public class MaterialUtilsTest {
         byte[] secret = new byte[32];
         Arrays.fill(secret, (byte) 7);
         ByteString value = com.google.crypto.tink.proto.ChaCha20Poly1305Key.newBuilder().setKeyValue(ByteString.copyFrom(secret)).build().toByteString();
-        j0_2 key = utils.i(new l02(CHACHA, value, OutputPrefixType.RAW, null));
-        mx1 chaCha = (mx1) key;
-        assertTrue(Arrays.equals(secret, chaCha.a.getKeyBytes().toByteArray(InsecureSecretKeyAccess.get())));
-        assertEquals(ChaCha20Poly1305Parameters.Variant.NO_PREFIX, chaCha.a.getParameters().getVariant());
+        Key key = utils.i(new l02(CHACHA, value, OutputPrefixType.RAW, null));
+        ChaCha20Poly1305Key chaCha = (ChaCha20Poly1305Key) key;
+        assertTrue(Arrays.equals(secret, chaCha.getKeyBytes().toByteArray(InsecureSecretKeyAccess.get())));
+        assertEquals(ChaCha20Poly1305Parameters.Variant.NO_PREFIX, chaCha.getParameters().getVariant());
         assertSame(key, ((m52) utils.j(key)).a);
-        assertThrows(ClassCastException.class, () -> utils.j(new j0_2() { }));
+        Key publicKey = Ed25519PublicKey.create(Bytes.copyFrom(new byte[32]));
+        assertThrows(ClassCastException.class, () -> utils.j(publicKey));
 
         assertThrows(IllegalArgumentException.class, () -> utils.i(new l02(AES_GCM, value, OutputPrefixType.RAW, null)));
         assertEquals("Parsing ChaCha20Poly1305Key failed", assertThrows(GeneralSecurityException.class,

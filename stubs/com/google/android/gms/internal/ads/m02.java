@@ -1,10 +1,12 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the ads library's parameters serialization: holds the key-template proto. */
-public final class m02 {
-    public final d42 b;
+import com.google.crypto.tink.proto.KeyTemplate;
 
-    public m02(d42 b) {
+/** Stand-in for the ads library's parameters serialization: holds Tink's key-template proto. */
+public final class m02 {
+    public final KeyTemplate b;
+
+    public m02(KeyTemplate b) {
         this.b = b;
     }
 }

@@ -5,10 +5,8 @@ import com.google.crypto.tink.proto.OutputPrefixType;
 
 import java.security.GeneralSecurityException;
 
-/** Stand-in for the ads library's ChaCha20-Poly1305 proto serialization: its type URL and prefix-type mapping. */
+/** Stand-in for the ads library's ChaCha20-Poly1305 proto serialization: its prefix-type mapping. */
 public final class rx1 {
-    public static final a02 a = new a02("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key");
-
     public static ChaCha20Poly1305Parameters.Variant a(OutputPrefixType type) throws GeneralSecurityException {
         switch (type) {
             case TINK:
