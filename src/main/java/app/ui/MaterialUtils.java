@@ -5,6 +5,9 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
 import com.google.android.gms.internal.ads.dx1;
 import com.google.android.gms.internal.ads.f02;
 import com.google.android.gms.internal.ads.gl;
@@ -18,12 +21,14 @@ import com.google.android.gms.internal.ads.rx1;
 import com.google.android.gms.internal.ads.wg0;
 import com.google.android.gms.internal.ads.wh0;
 import com.google.android.gms.internal.ads.yz1;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.aead.AeadKey;
 import com.google.crypto.tink.aead.AesGcmParameters;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
 import com.google.crypto.tink.proto.AesGcmKeyFormat;
 import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.util.SecretBytes;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -171,8 +176,7 @@ public class MaterialUtils implements com.google.android.gms.internal.ads.k0_2, 
             int resourceId = value.resourceId;
             int color;
             if (resourceId != 0) {
-                Object holder = content.ContextColors.sync;
-                color = content.ContextColors.ColorResolver.getColor(context, resourceId);
+                color = ContextCompat.getColor(context, resourceId);
             } else {
                 color = value.data;
             }
@@ -194,8 +198,7 @@ public class MaterialUtils implements com.google.android.gms.internal.ads.k0_2, 
         int resourceId = value.resourceId;
         int color;
         if (resourceId != 0) {
-            Object holder = content.ContextColors.sync;
-            color = content.ContextColors.ColorResolver.getColor(context, resourceId);
+            color = ContextCompat.getColor(context, resourceId);
         } else {
             color = value.data;
         }
@@ -314,8 +317,8 @@ public class MaterialUtils implements com.google.android.gms.internal.ads.k0_2, 
      */
     public static int compositeOverlay(int background, int overlay, float ratio) {
         int alpha = Math.round(Color.alpha(overlay) * ratio);
-        int maskedOverlay = colors.ColorMath.withAlpha(overlay, alpha);
-        return colors.ColorMath.compositeColors(maskedOverlay, background);
+        int maskedOverlay = ColorUtils.setAlphaComponent(overlay, alpha);
+        return ColorUtils.compositeColors(maskedOverlay, background);
     }
 
     @Override
@@ -358,7 +361,7 @@ public class MaterialUtils implements com.google.android.gms.internal.ads.k0_2, 
             if (protoKey.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            return ChaCha20Poly1305Key.create(rx1.a(key.e), keys.KeyBytes.copyOf(protoKey.getKeyValue().toByteArray()), key.f);
+            return ChaCha20Poly1305Key.create(rx1.a(key.e), SecretBytes.copyFrom(protoKey.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), key.f);
         } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
         }
