@@ -34,10 +34,10 @@ public final class AllOperationPuzzleRunnable implements Runnable {
                 return;
             default:
                 PuzzleActivity it2 = (PuzzleActivity) target;
-                it2.animView.getBackground().setLevel(it2.answerIndex);
-                if (it2.answerIndex < 10000) {
+                it2.animView.getBackground().setLevel(it2.timerLevel);
+                if (it2.timerLevel < 10000) {
                     if (it2.isResumed) {
-                        it2.answerIndex += it2.totalPoints;
+                        it2.timerLevel += it2.timerStep;
                     }
                     it2.handler.postDelayed(new AllOperationPuzzleRunnable(it2, 3), 10L);
                 } else {

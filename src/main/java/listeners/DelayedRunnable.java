@@ -28,12 +28,12 @@ public final class DelayedRunnable implements Runnable {
                 return;
             case 1:
                 PlusActivity it2 = (PlusActivity) target;
-                it2.animView.getBackground().setLevel(it2.attempts);
-                // The bar grows by score every 10 ms while the screen is resumed, and times out at
-                // 10000, the top Drawable level.
-                if (it2.attempts < 10000) {
+                it2.animView.getBackground().setLevel(it2.timerLevel);
+                // The bar grows by timerStep every 10 ms while the screen is resumed, and times out
+                // at 10000, the top Drawable level.
+                if (it2.timerLevel < 10000) {
                     if (it2.isResumed) {
-                        it2.attempts += it2.score;
+                        it2.timerLevel += it2.timerStep;
                     }
                     it2.handler.postDelayed(new DelayedRunnable(it2, 1), 10L);
                 } else {

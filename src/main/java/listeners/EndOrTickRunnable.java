@@ -27,10 +27,10 @@ public final class EndOrTickRunnable implements Runnable {
                 return;
             case 3:
                 LinearSequenceActivity it2 = (LinearSequenceActivity) target;
-                it2.animView.getBackground().setLevel(it2.pointsThisRound);
-                if (it2.pointsThisRound < 10000) {
+                it2.animView.getBackground().setLevel(it2.timerLevel);
+                if (it2.timerLevel < 10000) {
                     if (it2.resumed) {
-                        it2.pointsThisRound += it2.totalPoints;
+                        it2.timerLevel += it2.timerStep;
                     }
                     it2.handler.postDelayed(new EndOrTickRunnable(3, it2), 10L);
                 } else {

@@ -28,10 +28,10 @@ public final class SequenceRightWrongRunnable implements Runnable {
                 return;
             default:
                 RightWrongActivity it2 = (RightWrongActivity) target;
-                it2.animView.getBackground().setLevel(it2.tries);
-                if (it2.tries < 10000) {
+                it2.animView.getBackground().setLevel(it2.timerLevel);
+                if (it2.timerLevel < 10000) {
                     if (it2.isResumed) {
-                        it2.tries += it2.totalPoints;
+                        it2.timerLevel += it2.timerStep;
                     }
                     // Kept so that checkAnswer can remove the next tick.
                     it2.pendingRunnable = new SequenceRightWrongRunnable(4, it2);

@@ -18,10 +18,10 @@ public final class SequenceTimerRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AdvanceSequenceActivity it = (AdvanceSequenceActivity) target;
-        it.animImage.getBackground().setLevel(it.attempts);
-        if (it.attempts < 10000) {
+        it.animImage.getBackground().setLevel(it.timerLevel);
+        if (it.timerLevel < 10000) {
             if (it.isVisible) {
-                it.attempts += it.accumulatedPoints;
+                it.timerLevel += it.timerStep;
             }
             it.handler.postDelayed(new SequenceTimerRunnable(2, it), 10L);
         } else {

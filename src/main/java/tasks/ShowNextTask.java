@@ -25,10 +25,10 @@ public final class ShowNextTask implements Runnable {
         switch (action) {
             case 1:
                 AdvanceCalActivity it = (AdvanceCalActivity) target;
-                it.animView.getBackground().setLevel(it.streak);
-                if (it.streak < 10000) {
+                it.animView.getBackground().setLevel(it.timerLevel);
+                if (it.timerLevel < 10000) {
                     if (it.resumed) {
-                        it.streak += it.totalPoints;
+                        it.timerLevel += it.timerStep;
                     }
                     it.handler.postDelayed(new ShowNextTask(it, 1), 10L);
                 } else {

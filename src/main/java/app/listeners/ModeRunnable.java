@@ -38,14 +38,14 @@ public final class ModeRunnable implements Runnable {
             case 1:
             {
                 AlternateActivity a = (AlternateActivity) host;
-                // Drawable levels run from 0 to 10000, so streak acts as progress and reaching
-                // 10000 ends the round. With accumulated at 100, that takes 100 active passes.
-                a.animView.getBackground().setLevel(a.streak);
-                if (a.streak < 10000) {
+                // Drawable levels run from 0 to 10000, so timerLevel acts as progress and reaching
+                // 10000 ends the round. With timerStep at 100, that takes 100 active passes.
+                a.animView.getBackground().setLevel(a.timerLevel);
+                if (a.timerLevel < 10000) {
                     // Progress grows only while isActive. The runnable is still reposted, so the
                     // timer resumes where it stopped.
                     if (a.isActive)
-                        a.streak += a.accumulated;
+                        a.timerLevel += a.timerStep;
                     // Requeued 10 ms later, so the timer advances on a fixed interval.
                     a.handler.postDelayed(new ModeRunnable(a, 1), 10);
                 } else {
@@ -67,12 +67,12 @@ public final class ModeRunnable implements Runnable {
             default:
             {
                 MindCalActivity a = (MindCalActivity) host;
-                a.animView.getBackground().setLevel(a.attempts);
-                if (a.attempts < 10000) {
+                a.animView.getBackground().setLevel(a.timerLevel);
+                if (a.timerLevel < 10000) {
                     // Progress grows only while isResumed; the repost keeps the loop alive while
                     // paused.
                     if (a.isResumed)
-                        a.attempts += a.score;
+                        a.timerLevel += a.timerStep;
                     a.handler.postDelayed(new ModeRunnable(a, 3), 10);
                 } else {
                     a.canAnswer = false;

@@ -24,13 +24,13 @@ public final class TimerTickRunnable implements Runnable {
         switch (action) {
             case 0:
                 AllOperationActivity it = (AllOperationActivity) target;
-                it.animImage.getBackground().setLevel(it.roundScore);
+                it.animImage.getBackground().setLevel(it.timerLevel);
                 // The value grows only while isActive. For example, with a step of 50 the timeout
                 // comes after 200 active ticks; with a step of 0 the ticks keep posting until
                 // removed.
-                if (it.roundScore < 10000) {
+                if (it.timerLevel < 10000) {
                     if (it.isActive) {
-                        it.roundScore += it.bonusPoints;
+                        it.timerLevel += it.timerStep;
                     }
                     TimerTickRunnable runnable = new TimerTickRunnable(it, 0);
                     // pendingTask is overwritten with every new tick.
@@ -50,10 +50,10 @@ public final class TimerTickRunnable implements Runnable {
                 }
             default:
                 InequalitiesActivity it2 = (InequalitiesActivity) target;
-                it2.animView.getBackground().setLevel(it2.pointsThisRound);
-                if (it2.pointsThisRound < 10000) {
+                it2.animView.getBackground().setLevel(it2.timerLevel);
+                if (it2.timerLevel < 10000) {
                     if (it2.resumed) {
-                        it2.pointsThisRound += it2.streak;
+                        it2.timerLevel += it2.timerStep;
                     }
                     it2.handler.postDelayed(new TimerTickRunnable(it2, 1), 10L);
                     return;

@@ -43,7 +43,7 @@ public class AdvanceCalActivity extends BaseGameActivity {
 
     public MediaPlayer timeOverSound, wrongSound;
 
-    public int answer = 2 - 2, streak = 2 - 2, totalPoints = 2 - 2, score = 2 - 2;
+    public int answer = 2 - 2, timerLevel = 2 - 2, timerStep = 2 - 2, score = 2 - 2;
 
     public boolean waiting = true, resumed = true;
 
@@ -150,12 +150,12 @@ public class AdvanceCalActivity extends BaseGameActivity {
 
     public final void updateScore() {
 
-        streak = 2 - 2;
+        timerLevel = 2 - 2;
 
-        totalPoints += GameSettings.speedLevel;
+        timerStep += GameSettings.speedLevel;
 
         // Score 0 marks the first call, reached from onCreate: it adds 1 and posts ShowNextTask
-        // with no banner. Later calls add GameSettings.speedLevel and show it. totalPoints gains
+        // with no banner. Later calls add GameSettings.speedLevel and show it. timerStep gains
         // GameSettings.speedLevel in both cases.
         if (score == 2 - 2) {
             waiting = true;

@@ -39,8 +39,8 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
     public TextView answerOneView, answerTwoView, answerThreeView, answerFourView;
     public RelativeLayout oneLayout, twoLayout, threeLayout, fourLayout;
     public int correctAnswer = 0;
-    public int attempts = 0;
-    public int accumulatedPoints=0;
+    public int timerLevel = 0;
+    public int timerStep=0;
     public TextView scoreBoard;
     public RelativeLayout pointLayout;
     public TextView pointText;
@@ -308,10 +308,10 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
 
 
     public void updateScore() {
-        attempts = 0;
-        // accumulatedPoints grows by GameSettings.speedLevel on every call, including the first,
+        timerLevel = 0;
+        // timerStep grows by GameSettings.speedLevel on every call, including the first,
         // while points gets a fixed 1 on the first call.
-        accumulatedPoints+=GameSettings.speedLevel;
+        timerStep+=GameSettings.speedLevel;
         // points is still 0 on the first call, which comes from onCreate through generateQuestion;
         // that call shows no banner and enables answering.
         if (points==0){
@@ -343,7 +343,7 @@ public class AdvanceSequenceActivity extends BaseGameActivity {
             // cancel it.
             new Handler(Looper.getMainLooper()).postDelayed(new SequenceRightWrongRunnable(3,this), 1000);
         }
-        // The board shows points, not accumulatedPoints.
+        // The board shows points, not timerStep.
         String scoreMessage="Points : "+points;
         scoreBoard.setText(scoreMessage);
 

@@ -33,7 +33,7 @@ import java.util.Collections;
  */
 public class AllOperationActivity extends BaseGameActivity {
 
-    public int currentAnswer = 0,bonusPoints = 0,roundScore = 0;
+    public int currentAnswer = 0,timerStep = 0,timerLevel = 0;
     public final int range,minOperand;
     public  TextView firstNumberText,secondNumberText,answerOneText,answerTwoText, answerThreeText, answerFourText,pointText,scoreText;
     public RelativeLayout layoutOne, layoutTwo, layoutThree, layoutFour, pointLayout;
@@ -67,9 +67,9 @@ public class AllOperationActivity extends BaseGameActivity {
 
 
     public void updateScore() {
-        roundScore = ZERO;
+        timerLevel = ZERO;
         // This grows on every call, including the first question set up from onCreate.
-        bonusPoints += GameSettings.speedLevel * 2;
+        timerStep += GameSettings.speedLevel * 2;
         // score is 0 only before the first question is scored. This branch therefore starts the
         // timer once and sets score to 1. Later calls add GameSettings.speedLevel and show it in
         // the point popup instead.

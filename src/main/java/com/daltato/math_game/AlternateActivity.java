@@ -43,7 +43,7 @@ public class AlternateActivity extends BaseGameActivity {
     public ImageView animView;
     public MediaPlayer okaySound, timeOverSound, wrongSound;
     public Handler handler;
-    public int answer = 0, streak = 0, accumulated = 0, score = 0;
+    public int answer = 0, timerLevel = 0, timerStep = 0, score = 0;
     public boolean answerPending = true;
     public boolean isActive = true;
 
@@ -129,8 +129,8 @@ public class AlternateActivity extends BaseGameActivity {
      * The first call starts the timer; later ones show the points and resume a second later.
      */
     public final void updateScore() {
-        streak = 0;
-        accumulated += GameSettings.speedLevel;
+        timerLevel = 0;
+        timerStep += GameSettings.speedLevel;
         if (score == 0) {
             answerPending = true;
             handler.postDelayed(new ModeRunnable(this, 1), 0);

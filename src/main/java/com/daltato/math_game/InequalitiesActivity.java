@@ -34,13 +34,13 @@ public class InequalitiesActivity extends BaseGameActivity {
     public MediaPlayer timeOverSound;
     public MediaPlayer wrongSound;
     public int correctValue = 0;
-    public int pointsThisRound = 0;
+    public int timerLevel = 0;
     /**
      * Always 1 or 2, and compared as-is with the value passed to checkAnswer. The less-than box's
      * listener is built with 1 and the greater-than box's with 2.
      */
     public int correctChoice = 1;
-    public int streak = 0;
+    public int timerStep = 0;
     public int  score = 0;
     public String explanation ;
     public Handler handler;
@@ -199,8 +199,8 @@ public class InequalitiesActivity extends BaseGameActivity {
 
             }
         }
-        pointsThisRound = 0   ;
-        streak = streak + GameSettings.speedLevel;
+        timerLevel = 0   ;
+        timerStep = timerStep + GameSettings.speedLevel;
         // score is 0 only on the first call, the one from onCreate. That call starts the tick
         // runnable at once and sets score to 1 without the points popup. Every later call adds
         // GameSettings.speedLevel and shows it.

@@ -47,8 +47,8 @@ public class LinearSequenceActivity extends BaseGameActivity {
     answerTwoText , answerThreeText , answerFourText;
     public ImageView animView;
     public Button okayButton ;
-    public  int pointsThisRound = 0  ;
-    public  int totalPoints = 0  ;
+    public  int timerLevel = 0  ;
+    public  int timerStep = 0  ;
     /**
      * Half-width of the band that distractors are drawn from around correctAnswer.
      */
@@ -281,10 +281,10 @@ public class LinearSequenceActivity extends BaseGameActivity {
 
     @SuppressLint("SetTextI18n")
     public final void awardPoints() {
-        pointsThisRound = 0   ;
-        // totalPoints grows on every call, including the first, while score takes the separate
+        timerLevel = 0   ;
+        // timerStep grows on every call, including the first, while score takes the separate
         // first-call path below.
-        totalPoints = totalPoints + GameSettings.speedLevel;
+        timerStep = timerStep + GameSettings.speedLevel;
         // score is 0 only on the first call from onCreate. That call starts EndOrTickRunnable
         // immediately and sets score to 1 without a popup.
         if (score == 0) {

@@ -44,8 +44,8 @@ public class MindCalActivity extends BaseGameActivity {
     public LinearLayout answerLayout;
 
     public int answer = 0;
-    public int attempts =0;
-    public int score = 0 ;
+    public int timerLevel =0;
+    public int timerStep = 0 ;
 
     public Handler handler;
 
@@ -122,11 +122,11 @@ public class MindCalActivity extends BaseGameActivity {
     /**
      * The first correct answer adds exactly 1 point and re-enables answering with no popup. Every
      * later one adds GameSettings.speedLevel, shows the popup and schedules ResultRunnable after
-     * 1000 ms. score always grows by GameSettings.speedLevel.
+     * 1000 ms. timerStep always grows by GameSettings.speedLevel.
      */
     public final void onCorrect(){
-        attempts = 0;
-        score = score + GameSettings.speedLevel;
+        timerLevel = 0;
+        timerStep = timerStep + GameSettings.speedLevel;
         if(points == 0){
             canAnswer = true;
             points += 1;

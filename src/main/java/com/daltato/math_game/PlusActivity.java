@@ -38,7 +38,7 @@ public class PlusActivity extends BaseGameActivity {
     public TextView answerOne,answerTwo,answerThree,answerFour;
     public RelativeLayout pointLayout;
 
-    public int score = 0,attempts = 0,answer = 0;
+    public int timerStep = 0,timerLevel = 0,answer = 0;
 
     public ImageView animView;
 
@@ -315,9 +315,9 @@ public class PlusActivity extends BaseGameActivity {
      * 0 branch fires at startup with no answer given, and later calls take the popup branch.
      */
     public final void onCorrectQuestionReady(){
-        attempts = 0;
+        timerLevel = 0;
         // Weighted by difficulty; e.g. difficulty 2 and a GameSettings.speedLevel of 3 add 6.
-        score = score + difficulty*GameSettings.speedLevel;
+        timerStep = timerStep + difficulty*GameSettings.speedLevel;
         if(points == 0){
             canAnswer = true;
             // A zero delay still runs after the current message. Because it sits on handler,

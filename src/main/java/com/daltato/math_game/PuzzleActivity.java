@@ -42,12 +42,12 @@ public class PuzzleActivity extends BaseGameActivity {
     public RelativeLayout oneLayout, twoLayout, threeLayout, fourLayout, pointLayout;
     public TextView pointText, scoreBoard;
     public int answer = initialValue;
-    public int answerIndex = initialValue;
+    public int timerLevel = initialValue;
     public static final int initialValue = 0;
     public ImageView animView;
     public int score = 0;
     public MediaPlayer okaySound, wrongSound, timeOverSound;
-    public int totalPoints = initialValue;
+    public int timerStep = initialValue;
     public String question = "";
     public boolean canAnswer = true;
     public boolean isResumed = true;
@@ -223,10 +223,10 @@ public class PuzzleActivity extends BaseGameActivity {
         ListUtils.setItemText(answerList, 1, PuzzleActivity.this.answerTwo);
         ListUtils.setItemText(answerList, 2, PuzzleActivity.this.answerThree);
         ListUtils.setItemText(answerList, 3, PuzzleActivity.this.answerFour);
-        answerIndex = 0;
+        timerLevel = 0;
 
         // Updating Score
-        totalPoints = (totalPoints + GameSettings.speedLevel);
+        timerStep = (timerStep + GameSettings.speedLevel);
 
         // On the first call, from onCreate, score is still 0, so this posts
         // AllOperationPuzzleRunnable at once and moves score to 1 without showing the points

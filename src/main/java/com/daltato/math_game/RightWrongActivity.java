@@ -43,7 +43,7 @@ public class RightWrongActivity extends BaseGameActivity {
     public static final int initialValue = 0;
     public ImageView animView;
     public int score = 0;
-    public int totalPoints = initialValue;
+    public int timerStep = initialValue;
     public MediaPlayer okaySound, wrongSound, timeOverSound;
     public boolean isResumed = true;
     public TextView pointText, scoreBoard;
@@ -54,7 +54,7 @@ public class RightWrongActivity extends BaseGameActivity {
      */
     public SequenceRightWrongRunnable pendingRunnable;
     public TextView numberOneText, numberTwoText;
-    public int tries = 0;
+    public int timerLevel = 0;
 
     @Override
     public final void onCreate(Bundle b) {
@@ -277,12 +277,12 @@ public class RightWrongActivity extends BaseGameActivity {
     }
 
     /**
-     * Runs once per new question and resets tries for it.
+     * Runs once per new question and resets timerLevel for it.
      */
     public final void updateScore() {
-        tries = 0;
+        timerLevel = 0;
         // Updating Score
-        totalPoints = (totalPoints + (GameSettings.speedLevel * 2));
+        timerStep = (timerStep + (GameSettings.speedLevel * 2));
 
         if (score == 0) {
             // Stored so that checkAnswer can cancel this first-question post.
