@@ -1,6 +1,7 @@
 package listeners;
 
 import android.app.Activity;
+import android.view.View;
 
 import app.listeners.TimerTickRunnable;
 
@@ -27,7 +28,7 @@ public final class AllOperationPuzzleRunnable implements Runnable {
             case 1:
                 AllOperationActivity it = (AllOperationActivity) target;
                 it.canAnswer = true;
-                it.pointLayout.setVisibility(8);
+                it.pointLayout.setVisibility(View.GONE);
                 TimerTickRunnable runnable = new TimerTickRunnable(it, 0);
                 it.pendingTask = runnable;
                 it.handler.postDelayed(runnable, 0L);

@@ -1,6 +1,7 @@
 package listeners;
 
 import android.app.Activity;
+import android.view.View;
 
 import app.listeners.ModeRunnable;
 
@@ -26,12 +27,12 @@ public final class HidePointsRunnable implements Runnable {
             case 1:
                 AlternateActivity it = (AlternateActivity) target;
                 it.answerPending = true;
-                it.pointLayout.setVisibility(8);
+                it.pointLayout.setVisibility(View.GONE);
                 it.handler.postDelayed(new ModeRunnable(it, 1), 0L);
                 return;
             default:
                 RightWrongActivity it2 = (RightWrongActivity) target;
-                it2.pointLayout.setVisibility(8);
+                it2.pointLayout.setVisibility(View.GONE);
                 // Kept so that checkAnswer can remove the tick.
                 it2.pendingRunnable = new SequenceRightWrongRunnable(4, it2);
                 it2.handler.postDelayed(it2.pendingRunnable, 0L);

@@ -1,5 +1,7 @@
 package listeners;
 
+import android.view.View;
+
 import com.daltato.math_game.PuzzleActivity;
 
 /**
@@ -18,7 +20,7 @@ public final class PuzzleResumeRunnable implements Runnable {
     public final void run() {
         PuzzleActivity it = (PuzzleActivity) target;
         it.canAnswer = true;
-        it.pointLayout.setVisibility(8);
+        it.pointLayout.setVisibility(View.GONE);
         it.handler.postDelayed(new AllOperationPuzzleRunnable(it, 3), 0L);
     }
 }

@@ -2,6 +2,7 @@ package listeners;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import app.listeners.ModeRunnable;
 
@@ -41,7 +42,7 @@ public final class QuestionRunnable implements Runnable {
                 it.numberOne.setText("- " + third);
                 break;
             default:
-                it.numLayout.setVisibility(8);
+                it.numLayout.setVisibility(View.GONE);
                 it.answer = ques + second - third;
                 // The answer and three distinct others from answer - limit to answer + limit.
                 ArrayList<Integer> choices = new ArrayList<>();
@@ -57,7 +58,7 @@ public final class QuestionRunnable implements Runnable {
                 ListUtils.setItemText(choices, 1, it.answerTwo);
                 ListUtils.setItemText(choices, 2, it.answerThree);
                 ListUtils.setItemText(choices, 3, it.answerFour);
-                it.answerLayout.setVisibility(0);
+                it.answerLayout.setVisibility(View.VISIBLE);
                 it.handler.postDelayed(new ModeRunnable(it, 3), 0L);
                 return;
         }

@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.daltato.math_game.LinearSequenceActivity;
@@ -20,10 +21,10 @@ public final class RevealAnswerRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         LinearSequenceActivity it = (LinearSequenceActivity) target;
-        it.okayButton.setVisibility(0);
-        it.pointText.setVisibility(8);
+        it.okayButton.setVisibility(View.VISIBLE);
+        it.pointText.setVisibility(View.GONE);
         TextView answerText = (TextView) it.findViewById(R.id.answer_text);
-        answerText.setVisibility(0);
+        answerText.setVisibility(View.VISIBLE);
         answerText.setText(it.getResources().getString(R.string.answer_is) + " " + it.correctAnswer + "\n\n" + it.explanation);
     }
 }

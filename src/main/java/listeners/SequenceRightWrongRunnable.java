@@ -1,5 +1,7 @@
 package listeners;
 
+import android.view.View;
+
 import com.daltato.math_game.AdvanceSequenceActivity;
 import com.daltato.math_game.GameSettings;
 import com.daltato.math_game.RightWrongActivity;
@@ -23,7 +25,7 @@ public final class SequenceRightWrongRunnable implements Runnable {
             case 3:
                 AdvanceSequenceActivity it = (AdvanceSequenceActivity) target;
                 it.canAnswer = true;
-                it.pointLayout.setVisibility(8);
+                it.pointLayout.setVisibility(View.GONE);
                 it.handler.postDelayed(new SequenceTimerRunnable(2, it), 0L);
                 return;
             default:

@@ -1,6 +1,7 @@
 package tasks;
 
 import android.app.Activity;
+import android.view.View;
 
 import app.listeners.TimerTickRunnable;
 
@@ -42,7 +43,7 @@ public final class ShowNextTask implements Runnable {
             default:
                 InequalitiesActivity it2 = (InequalitiesActivity) target;
                 it2.awaitingAnswer = true;
-                it2.pointLayout.setVisibility(8);
+                it2.pointLayout.setVisibility(View.GONE);
                 it2.handler.postDelayed(new TimerTickRunnable(it2, 1), 0L);
                 return;
         }

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AdvanceSequenceActivity it = (AdvanceSequenceActivity) target;
                 // 8 is View.GONE, so the points overlay is hidden before the screen is left.
-                it.pointLayout.setVisibility(8);
+                it.pointLayout.setVisibility(View.GONE);
                 Intent intent = new Intent(it, ScoreActivity.class);
                 // Points are sent as a String extra, so a reader needs getStringExtra; getIntExtra
                 // would return its default.

@@ -19,9 +19,9 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
     public final KeyEvent.Callback target;
 
-    public ActivityClickListener(KeyEvent.Callback callback, int i) {
-        this.action = i;
-        this.target = callback;
+    public ActivityClickListener(KeyEvent.Callback target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.daltato.math_game.AllOperationActivity;
 import com.daltato.math_game.InequalitiesActivity;
@@ -27,7 +28,7 @@ public final class FinishRunnable implements Runnable {
         switch (action) {
             case 0:
                 AllOperationActivity it = (AllOperationActivity) target;
-                it.pointLayout.setVisibility(8);
+                it.pointLayout.setVisibility(View.GONE);
                 Intent intent = new Intent(it, ScoreActivity.class);
                 // The score goes as a String extra, and finish removes the game from the back
                 // stack.
@@ -37,7 +38,7 @@ public final class FinishRunnable implements Runnable {
                 return;
             case 1:
                 InequalitiesActivity it2 = (InequalitiesActivity) target;
-                it2.pointLayout.setVisibility(8);
+                it2.pointLayout.setVisibility(View.GONE);
                 Intent intent2 = new Intent(it2, ScoreActivity.class);
                 intent2.putExtra("points", String.valueOf(it2.score));
                 it2.startActivity(intent2);
@@ -48,7 +49,7 @@ public final class FinishRunnable implements Runnable {
                 // Answering is re-enabled and the overlay hidden before DelayedRunnable action 1
                 // is posted with no delay.
                 it3.canAnswer = true;
-                it3.pointLayout.setVisibility(8);
+                it3.pointLayout.setVisibility(View.GONE);
                 DelayedRunnable runnable = new DelayedRunnable(it3, 1);
                 it3.handler.postDelayed(runnable, 0L);
                 return;

@@ -50,8 +50,8 @@ public final class ModeSelectListener implements View.OnClickListener {
                 MindCalActivity it3 = (MindCalActivity) target;
                 // The start button is hidden (GONE) and the first number shown (VISIBLE). Then
                 // showQuestion runs, and only after it onCorrect.
-                it3.button.setVisibility(8);
-                it3.numberOne.setVisibility(0);
+                it3.button.setVisibility(View.GONE);
+                it3.numberOne.setVisibility(View.VISIBLE);
                 it3.showQuestion();
                 it3.onCorrect();
                 return;

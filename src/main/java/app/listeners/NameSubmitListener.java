@@ -20,9 +20,9 @@ public final class NameSubmitListener implements View.OnClickListener {
     public final int action;
     public final KeyEvent.Callback target;
 
-    public NameSubmitListener(KeyEvent.Callback callback, int i) {
-        this.action = i;
-        this.target = callback;
+    public NameSubmitListener(KeyEvent.Callback target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -74,7 +74,7 @@ public final class NameSubmitListener implements View.OnClickListener {
             default:
                 RelativeLayout layout = (RelativeLayout) target;
                 // Every action other than 0 to 2 hides the given layout (8 is GONE).
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 return;
         }
     }

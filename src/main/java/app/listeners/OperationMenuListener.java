@@ -73,7 +73,7 @@ public final class OperationMenuListener implements View.OnClickListener {
                     settings.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(settings, " unable to find market app", 1).show();
+                    Toast.makeText(settings, " unable to find market app", Toast.LENGTH_LONG).show();
                     return;
                 }
         }

@@ -19,9 +19,9 @@ public final class OperationModeListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public OperationModeListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public OperationModeListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -56,7 +56,7 @@ public final class OperationModeListener implements View.OnClickListener {
                 LinearSequenceActivity it3 = (LinearSequenceActivity) target;
                 // Hide the overlay (GONE), pass the score as a String extra, then finish so back
                 // does not return to the ended game.
-                it3.pointLayout.setVisibility(8);
+                it3.pointLayout.setVisibility(View.GONE);
                 Intent intent = new Intent(it3, ScoreActivity.class);
                 intent.putExtra("points", String.valueOf(it3.score));
                 it3.startActivity(intent);

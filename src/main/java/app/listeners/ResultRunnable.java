@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.daltato.math_game.AdvanceSequenceActivity;
@@ -29,10 +30,10 @@ public final class ResultRunnable implements Runnable {
             case 0:
                 AdvanceSequenceActivity it = (AdvanceSequenceActivity) target;
                 // 0 is VISIBLE and 8 is GONE. The points text is swapped for the OK button.
-                it.okayButton.setVisibility(0);
-                it.pointText.setVisibility(8);
+                it.okayButton.setVisibility(View.VISIBLE);
+                it.pointText.setVisibility(View.GONE);
                 TextView answerText = (TextView) it.findViewById(R.id.answer_text);
-                answerText.setVisibility(0);
+                answerText.setVisibility(View.VISIBLE);
                 // Example: with correctAnswer 12 this shows the answer_is text, a space, 12, a
                 // blank line, then sequenceHint.
                 answerText.setText(it.getResources().getString(R.string.answer_is) + " " + it.correctAnswer + "\n\n" + it.sequenceHint);
@@ -42,12 +43,12 @@ public final class ResultRunnable implements Runnable {
                 // Answering is re-enabled before the next question appears, so the new question
                 // accepts taps.
                 it2.canAnswer = true;
-                it2.pointLayout.setVisibility(8);
+                it2.pointLayout.setVisibility(View.GONE);
                 it2.showQuestion();
                 return;
             case 2:
                 PlusActivity it3 = (PlusActivity) target;
-                it3.pointLayout.setVisibility(8);
+                it3.pointLayout.setVisibility(View.GONE);
                 // Ends the game: points go as a String extra, and finish drops the game from the
                 // back stack.
                 Intent intent = new Intent(it3, ScoreActivity.class);
@@ -57,7 +58,7 @@ public final class ResultRunnable implements Runnable {
                 return;
             default:
                 RightWrongActivity it4 = (RightWrongActivity) target;
-                it4.pointLayout.setVisibility(8);
+                it4.pointLayout.setVisibility(View.GONE);
                 Intent intent2 = new Intent(it4, ScoreActivity.class);
                 intent2.putExtra("points", String.valueOf(it4.score));
                 it4.startActivity(intent2);
