@@ -38,8 +38,8 @@ public final class AdContainer extends ViewGroup {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        // 8 is View.GONE; a gone or absent child is not placed at all.
-        if (childAt == null || childAt.getVisibility() == 8) {
+        // A gone or absent child is not placed at all.
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             return;
         }
         int measuredWidth = childAt.getMeasuredWidth();
@@ -56,7 +56,7 @@ public final class AdContainer extends ViewGroup {
         int height;
         int width;
         View childAt = getChildAt(0);
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             AdDimensions adSize;
             try {
                 // A NullPointerException from getAdSize is logged and treated as no size, so the

@@ -18,7 +18,7 @@ public final class SwipeDismissViewCallback implements AccessibilityViewCommand 
     @Override
     public final boolean perform(View view, CommandArguments arguments) {
         if (swipeBehavior.s(view)) {
-            int j = (view.getLayoutDirection() == 1) ? 1 : 0;
+            int j = (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) ? 1 : 0;
             int i = swipeBehavior.d;
             // j ends as 1 when d is 0 and the lookup gave 1, or when d is 1 and it gave anything
             // else. The view then moves one width left; otherwise it moves one width right.

@@ -74,9 +74,9 @@ public final class LineHeightTextView extends l0_2 {
         while (i < indices.length && dimension < 0) {
             int index = indices[i];
             TypedValue tv = new TypedValue();
-            // Type 2 is TypedValue.TYPE_ATTRIBUTE: tv.data names a theme attribute, so it is
-            // resolved against the theme.
-            if (typedArray.getValue(index, tv) && tv.type == 2) {
+            // A TYPE_ATTRIBUTE value's data names a theme attribute, so it is resolved against the
+            // theme.
+            if (typedArray.getValue(index, tv) && tv.type == TypedValue.TYPE_ATTRIBUTE) {
                 TypedArray a = context.getTheme().obtainStyledAttributes(new int[] {tv.data});
                 dimension = a.getDimensionPixelSize(0, -1);
                 a.recycle();
