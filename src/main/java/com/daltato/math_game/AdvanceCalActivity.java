@@ -38,12 +38,13 @@ public class AdvanceCalActivity extends BaseGameActivity {
     public ImageView animView;
     public Handler handler;
     public final int maxValue = 15;
-    public final static int initialValue = 2 - 2;
+    public final static int initialValue = 0;
     public final int minValue = 2;
 
     public MediaPlayer timeOverSound, wrongSound;
 
-    public int answer = 2 - 2, timerLevel = 2 - 2, timerStep = 2 - 2, score = 2 - 2;
+    public int answer = initialValue, timerLevel = initialValue, timerStep = initialValue,
+            score = initialValue;
 
     public boolean waiting = true, resumed = true;
 
@@ -150,17 +151,17 @@ public class AdvanceCalActivity extends BaseGameActivity {
 
     public final void updateScore() {
 
-        timerLevel = 2 - 2;
+        timerLevel = initialValue;
 
         timerStep += GameSettings.speedLevel;
 
         // Score 0 marks the first call, reached from onCreate: it adds 1 and posts ShowNextTask
         // with no banner. Later calls add GameSettings.speedLevel and show it. timerStep gains
         // GameSettings.speedLevel in both cases.
-        if (score == 2 - 2) {
+        if (score == initialValue) {
             waiting = true;
             // A zero delay still runs the task after the current message finishes, not inline.
-            handler.postDelayed(new ShowNextTask(this, 1), 2 - 2);
+            handler.postDelayed(new ShowNextTask(this, 1), 0);
             score += 1;
         } else {
             score += GameSettings.speedLevel;

@@ -144,7 +144,7 @@ public class MindCalActivity extends BaseGameActivity {
                 Animation animation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
                 pointText.startAnimation(animation1);
 
-                new Handler(Looper.getMainLooper()).postDelayed(new ResultRunnable(this,1), zero + 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new ResultRunnable(this,1), 1000);
 
 
         }
@@ -236,7 +236,7 @@ public class MindCalActivity extends BaseGameActivity {
         Animation animation1 =   AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);
         pointText.startAnimation(animation1);
 
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, zero), zero+1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, zero), 1000);
 
     }
 }

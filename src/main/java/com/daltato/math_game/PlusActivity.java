@@ -341,7 +341,7 @@ public class PlusActivity extends BaseGameActivity {
 
                 // Posted on a separate Handler, so handler.removeCallbacksAndMessages does not
                 // cancel it.
-                new Handler(Looper.getMainLooper()).postDelayed(new FinishRunnable(this,2), zero + 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(new FinishRunnable(this,2), 1000);
 
         }
 
@@ -446,7 +446,7 @@ public class PlusActivity extends BaseGameActivity {
 
         // Posted outside handler, so neither checkAnswer nor onBackPressed cancels this 1000 ms
         // callback.
-        new Handler(Looper.getMainLooper()).postDelayed(new ResultRunnable(this, 2), zero + 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(new ResultRunnable(this, 2), 1000);
 
     }
 }
